@@ -394,7 +394,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 searchResultViewHolder.iv_row_search_result_discount_price_icon.setBackgroundResource(R.drawable.discount_campaign_badge_price);
                                 // On this path the fixed-discount label uses the promotion's own
                                 // amount and currency.
-                                searchResultViewHolder.tv_promotionalPriceDiscount.setText(Yolcu360Utilities.formatPrice(mYolcu360SearchResponse.data.get(position).promotions.get(i).fixedDiscount, mYolcu360SearchResponse.data.get(position).promotions.get(i).fixedDiscountCurrency));
+                                searchResultViewHolder.tv_promotionalPriceDiscount.setText(Yolcu360Utilities.formatPrice((double) mYolcu360SearchResponse.data.get(position).promotions.get(i).fixedDiscount, mYolcu360SearchResponse.data.get(position).promotions.get(i).fixedDiscountCurrency));
                                 searchResultViewHolder.tv_discount_price_type.setText(MainActivity.activity.getString(R.string.discount));
                             }
                             if (mYolcu360SearchResponse.data.get(position).promotions.get(i).promotionType.equalsIgnoreCase("specialOffer")) {

@@ -2,7 +2,7 @@ package com.vallanix.activities.singleton;
 
 import com.orhanobut.hawk.Hawk;
 import com.vallanix.activities.activities.MainActivity;
-import com.vallanix.activities.utilities.LocaleUtils;
+import com.vallanix.activities.utilities.LocaleManager;
 
 import java.util.Locale;
 
@@ -26,7 +26,7 @@ public class User {
 
         Hawk.put("locale", userLocale);
         // Reads back the stored locale, falling back to the current one, and applies its language.
-        LocaleUtils.setLocale(MainActivity.activity, Hawk.get("locale", userLocale).getLanguage());
+        LocaleManager.setNewLocale(MainActivity.activity, Hawk.get("locale", userLocale).getLanguage());
 
     }
 }

@@ -1,0 +1,28 @@
+package com.vallanix.activities.model;
+
+/**
+ * One tutorial page: title, description and its background image.
+ */
+public class IntroItem {
+    private String title;
+    private String desc;
+    private int res;
+
+    public IntroItem(String title, String desc, int res) {
+        this.title = title;
+        this.desc = desc;
+        this.res = res;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getRes() {
+        return res;
+    }
+}

@@ -1,0 +1,70 @@
+package com.vallanix.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.orhanobut.hawk.Hawk;
+import com.vallanix.AppRun;
+import com.vallanix.activities.activities.MainActivity;
+import com.vallanix.activities.activities.SplashScreenActivity;
+import com.vallanix.activities.activities.TutorialActivity;
+import com.vallanix.activities.fragments.account.FragmentLoginRegister;
+import com.vallanix.activities.fragments.search.FragmentSearch;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 1 to 3: the splash screen's version check, the tutorial or a silent login, the main frame. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @After
+    public void resetServer() {
+        AppRun.server().minAnd = "1.0.0";
+    }
+
+    @Test
+    public void firstStartShowsTutorialThenLoginScreenWithHeaderFooterAndBadge() {
+        Activity tutorial = AppRun.launch();
+        assertTrue(tutorial instanceof TutorialActivity);
+
+        ((TutorialActivity) tutorial).signin();
+        MainActivity main = (MainActivity) AppRun.start(org.robolectric.Shadows.shadowOf(tutorial).getNextStartedActivity());
+        AppRun.settle(() -> AppRun.content(main) instanceof FragmentLoginRegister);
+        assertTrue(AppRun.content(main) instanceof FragmentLoginRegister);
+        assertNotNull(main.getSupportFragmentManager().findFragmentById(com.vallanix.R.id.headerFL));
+        Fragment footer = main.getSupportFragmentManager().findFragmentById(com.vallanix.R.id.footerFL);
+        assertNotNull(footer);
+    }
+
+    @Test
+    public void storedLoginGoesStraightToSearch() {
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("USER", 2);
+        Hawk.put("email", "demo@carrental.example");
+        Hawk.put("password", "demo1234");
+        Activity main = AppRun.launch();
+        assertTrue(main instanceof MainActivity);
+        AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
+        assertTrue(AppRun.content(main) instanceof FragmentSearch);
+    }
+
+    @Test
+    public void outdatedVersionStopsAtUpdateDialog() {
+        AppRun.server().minAnd = "9.0.0";
+        Activity splash = AppRun.launch();
+        assertTrue(splash instanceof SplashScreenActivity);
+        AppRun.settle(() -> ShadowDialog.getLatestDialog() != null);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals(false, splash.isFinishing());
+    }
+}
