@@ -1,7 +1,9 @@
 // Stand-in for the Obsalio SDK (not served): keeps events, the user and the popup flag in memory and sends nothing.
 package com.obsalio;
 
+import android.app.job.JobScheduler;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -19,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * handed over.
  */
 public final class Obsalio {
+    static final int TOKEN_JOB_ID = 3600;
     private static final ObsalioLogger LOGGER = new ObsalioLogger();
     private static final List<ObsalioEvent> SENT_EVENTS = new CopyOnWriteArrayList<>();
 
@@ -38,7 +41,18 @@ public final class Obsalio {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         appContext = app;
         component = new ObsalioDaggerComponentImpl(new ObsalioDaggerModule(app), new Obsalio());
+        registerToken(app);
         LOGGER.d("Obsalio stand-in initialised; nothing is sent to a server.");
+    }
+
+    /** Has the push token fetched and handed to PushManager by the SDK's registration services. */
+    private static void registerToken(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            scheduler.schedule(ObsalioGcmRegistrationJobService.newJobInfo(context, TOKEN_JOB_ID, null));
+        } else {
+            context.startService(ObsalioGcmRegistrationService.newIntent(context, null));
+        }
     }
 
     /** Null until init() has run. */

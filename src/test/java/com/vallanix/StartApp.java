@@ -1,5 +1,7 @@
 package com.vallanix;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -7,6 +9,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.vallanix.activities.activities.TutorialActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,13 @@ public class StartApp {
         System.out.println("Replacement server at " + AppRun.server().url());
         Activity last = AppRun.launch(activity -> print(activity));
         print(last);
+        if (last instanceof TutorialActivity) {
+            // The tutorial waits for the user: tap "start now" as one would.
+            last.findViewById(R.id.btn_start_now).performClick();
+            last = AppRun.start(shadowOf(last).getNextStartedActivity());
+            AppRun.settle();
+            print(last);
+        }
         View root = last.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

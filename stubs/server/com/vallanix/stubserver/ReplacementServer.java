@@ -93,6 +93,11 @@ public class ReplacementServer {
         pool.shutdownNow();
     }
 
+    /** Whether the app has registered this push token as a device. */
+    public boolean hasDevice(String deviceId) {
+        return st.devices.containsKey(deviceId);
+    }
+
     public void setMinAnd(String v) {
         minAnd = v;
     }

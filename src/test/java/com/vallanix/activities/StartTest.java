@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -43,7 +44,9 @@ public class StartTest {
         assertTrue(AppRun.content(main) instanceof FragmentLoginRegister);
         assertNotNull(main.getSupportFragmentManager().findFragmentById(com.vallanix.R.id.headerFL));
         Fragment footer = main.getSupportFragmentManager().findFragmentById(com.vallanix.R.id.footerFL);
-        assertNotNull(footer);
+        TextView badge = footer.getView().findViewById(com.vallanix.R.id.tv_campaignSize);
+        AppRun.settle(() -> badge.getText().length() > 0);
+        assertEquals("6", badge.getText().toString());
     }
 
     @Test
