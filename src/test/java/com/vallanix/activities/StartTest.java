@@ -51,14 +51,41 @@ public class StartTest {
 
     @Test
     public void storedLoginGoesStraightToSearch() {
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
+        storeLogin();
         Activity main = AppRun.launch();
         assertTrue(main instanceof MainActivity);
         AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
         assertTrue(AppRun.content(main) instanceof FragmentSearch);
+    }
+
+    @Test
+    public void backOnTheFirstPageAsksToLogOutAndRateDialogOpensTheStore() {
+        storeLogin();
+        MainActivity main = (MainActivity) AppRun.launch();
+        main.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        main.onBackPressed();
+        AppRun.settle(() -> dialog(main) != null);
+        dialog(main).getView().findViewById(com.vallanix.R.id.btn_dialog_positive).performClick();
+        assertEquals(0, (int) Hawk.get("USER", 0));
+        assertTrue(main.isFinishing());
+
+        MainActivity again = (MainActivity) AppRun.start(new android.content.Intent(main, MainActivity.class));
+        again.populateMarket();
+        AppRun.settle(() -> dialog(again) != null);
+        dialog(again).getView().findViewById(com.vallanix.R.id.btn_dialog_positive).performClick();
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(again).getNextStartedActivity();
+        assertTrue(store.getData().toString().endsWith("id=com.vallanix"));
+    }
+
+    private static androidx.fragment.app.DialogFragment dialog(MainActivity main) {
+        return (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("customDialogFragment");
+    }
+
+    private static void storeLogin() {
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("USER", 2);
+        Hawk.put("email", "demo@carrental.example");
+        Hawk.put("password", "demo1234");
     }
 
     @Test
