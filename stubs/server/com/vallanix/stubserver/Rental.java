@@ -49,7 +49,8 @@ final class Rental {
         for (Office of : st.offices)
             if (of.loc() == s.pick)
                 for (Car c : st.cars)
-                    if (c.vendor() == of.vendor().id() && free(of, c, s.p, s.d)) s.hits.add(hit(of, c, s, r.s, r.base));
+                    if (c.vendor() == of.vendor().id() && free(of, c, s.p, s.d))
+                        for (int k = 0; k < srv.listingCopies; k++) s.hits.add(hit(of, c, s, r.s, r.base));
         st.searches.put(s.id, s);
         return respond(r, s);
     }

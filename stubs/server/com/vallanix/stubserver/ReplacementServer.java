@@ -23,6 +23,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class ReplacementServer {
     public volatile String minAnd = "1.0.0";
     public volatile long searchTtlMillis = 30 * 60_000L;
+    /** How many times each office lists each of its cars in a new search (tests raise it to page past 20). */
+    public volatile int listingCopies = 1;
 
     static final Gson G = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter DT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");

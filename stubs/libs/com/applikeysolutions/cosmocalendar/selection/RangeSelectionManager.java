@@ -17,6 +17,8 @@ public class RangeSelectionManager extends BaseSelectionManager {
     /**
      * First toggle starts a range; the second ends it (on the same day: deselects it, before the
      * start: starts the range anew there); a toggle after a finished range starts a new one.
+     * The fork notifies the tap that completes a range as not selected: callers read the flag as
+     * "a single day is selected" (RangeCalanderFragment / FragmentStartTimeSearchPage isTodayDate).
      */
     @Override
     public void toggleDay(Day day, boolean notify) {
@@ -31,6 +33,7 @@ public class RangeSelectionManager extends BaseSelectionManager {
             start = day;
         } else {
             end = day;
+            isSelected = false;
         }
         afterToggle(day, isSelected, notify);
     }

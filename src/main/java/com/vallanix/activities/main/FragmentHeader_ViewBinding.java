@@ -97,7 +97,7 @@ public class FragmentHeader_ViewBinding implements Unbinder {
     target.tv_header_rating_detail = Utils.findRequiredViewAsType(source, R.id.tv_header_rating_detail, "field 'tv_header_rating_detail'", TextView.class);
     target.fl_header_bg = Utils.findRequiredViewAsType(source, R.id.fl_header_bg, "field 'fl_header_bg'", FrameLayout.class);
     target.fl_header_calander_page = Utils.findRequiredViewAsType(source, R.id.fl_header_calander_page, "field 'fl_header_calander_page'", FrameLayout.class);
-    // Three views call headerCloseCalanderPage: this one, iv_close_single_calander_page and
+    // Three views call headerCloseCalanderPage: this one, iv_complete_reservation and
     // iv_close_icon. Changing that method affects all three.
     view = Utils.findRequiredView(source, R.id.iv_close_calander_page, "field 'iv_close_calander_page' and method 'headerCloseCalanderPage'");
     target.iv_close_calander_page = Utils.castView(view, R.id.iv_close_calander_page, "field 'iv_close_calander_page'", ImageView.class);
@@ -219,7 +219,7 @@ public class FragmentHeader_ViewBinding implements Unbinder {
     target.fl_header_reservation_detail = Utils.findRequiredViewAsType(source, R.id.fl_header_reservation_detail, "field 'fl_header_reservation_detail'", FrameLayout.class);
     // Only the click is bound here. The target has no field for this view, so the description
     // names the method alone.
-    view = Utils.findRequiredView(source, R.id.iv_close_single_calander_page, "method 'headerCloseCalanderPage'");
+    view = Utils.findRequiredView(source, R.id.iv_complete_reservation, "method 'headerCloseCalanderPage'");
     closeSingleCalanderPageClickable = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
