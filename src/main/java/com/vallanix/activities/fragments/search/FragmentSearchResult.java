@@ -290,7 +290,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
         if (view != null) {
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null)
-                parent.removeAllViewsInLayout();
+                parent.removeView(view);
         }
         MainActivity.activity.setBackButtonCallBack(null);
         MainActivity.activity.hideSoftKeyboard();
