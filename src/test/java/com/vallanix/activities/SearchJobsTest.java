@@ -22,6 +22,7 @@ import com.orhanobut.hawk.Hawk;
 import com.vallanix.AppRun;
 import com.vallanix.R;
 import com.vallanix.activities.activities.MainActivity;
+import com.vallanix.activities.fragments.CustomDialogFragment;
 import com.vallanix.activities.fragments.search.FragmentMonthlyRental;
 import com.vallanix.activities.fragments.search.FragmentSearch;
 import com.vallanix.activities.fragments.search.FragmentSearchResult;
@@ -74,6 +75,7 @@ public class SearchJobsTest {
     @After
     public void resetServer() {
         AppRun.server().listingCopies = 1;
+        AppRun.server().searchTtlMillis = 30 * 60_000L;
     }
 
     @Test
@@ -224,14 +226,13 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void filterRejectsMinAboveMaxAndSendsOnlySelectedItems() {
+    public void filterRejectsMinAboveMaxSendsOnlySelectedItemsAndReportsExpiredSearch() {
         FragmentSearchResult result = searchDaily("izmir", 3, 5);
         click(R.id.tv_filter);
         ((EditText) main.findViewById(R.id.minPriceET)).setText("5000");
         ((EditText) main.findViewById(R.id.maxPriceET)).setText("1000");
         click(R.id.filterButton);
-        AppRun.settle(() -> main.getSupportFragmentManager().findFragmentByTag("customDialogFragment") != null);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("customDialogFragment"));
+        assertEquals(main.getString(R.string.filter_error_message), dialogText());
         assertEquals(8, result.myolcu360ListingSearchResponse.data.size());
 
         ((EditText) main.findViewById(R.id.minPriceET)).setText("1000");
@@ -244,6 +245,11 @@ public class SearchJobsTest {
         for (Yolcu360Data car : result.myolcu360ListingSearchResponse.data) {
             assertEquals("Goldcar", car.vendor.name);
         }
+
+        AppRun.server().searchTtlMillis = 0;
+        click(R.id.tv_sort_result);
+        click(R.id.fl_sort_vendor);
+        assertTrue(AppRun.settle(() -> main.getString(R.string.search_failed_try_again).equals(dialogText())));
     }
 
     // --- the user's steps ---
@@ -333,6 +339,17 @@ public class SearchJobsTest {
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    private String dialogText() {
+        AppRun.settle();
+        String text = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CustomDialogFragment) {
+                text = ((CustomDialogFragment) f).dialogContent;
+            }
+        }
+        return text;
     }
 
     private String snack() {
