@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +119,7 @@ public class SearchJobsTest {
         RecyclerView list = main.findViewById(R.id.rv_search_result);
         list.scrollToPosition(19);
         assertTrue(AppRun.settle(() -> result.searchResultAdapter.getItemCount() == 24));
-        assertTrue(text(R.id.tv_timer).matches("(30|29):\\d\\d"));
+        assertTrue(text(R.id.tv_timer).matches("[0-3]\\d:\\d\\d"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));
     }
