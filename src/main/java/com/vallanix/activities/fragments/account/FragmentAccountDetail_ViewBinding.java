@@ -110,7 +110,7 @@ public class FragmentAccountDetail_ViewBinding implements Unbinder {
     });
     // No field on the target for this view, only a handler. This binding field is the sole
     // reference kept for unbinding.
-    view = Utils.findRequiredView(source, R.id.tv_update_password, "method 'changePassword'");
+    view = Utils.findRequiredView(source, R.id.btn_change_password, "method 'changePassword'");
     tvUpdatePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class FragmentAccountDetail_ViewBinding implements Unbinder {
         target.changePassword();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_Update_Account_Info, "method 'setAccountDetail'");
+    view = Utils.findRequiredView(source, R.id.btn_change_account_detail, "method 'setAccountDetail'");
     tvUpdateAccountInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class FragmentAccountDetail_ViewBinding implements Unbinder {
         target.setAccountDetail();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_updateMe, "method 'clickedUpdateMe'");
+    view = Utils.findRequiredView(source, R.id.btn_Add_Account, "method 'clickedUpdateMe'");
     tvUpdateMeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

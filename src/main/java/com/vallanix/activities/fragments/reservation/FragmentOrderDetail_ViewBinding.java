@@ -81,7 +81,7 @@ public class FragmentOrderDetail_ViewBinding implements Unbinder {
     target.tv_maturity_diffrence_price = Utils.findRequiredViewAsType(source, R.id.tv_maturity_diffrence_price, "field 'tv_maturity_diffrence_price'", TextView.class);
     // Only a click handler is bound here, so findRequiredView is used without a cast. The
     // description names the method for the error message.
-    view = Utils.findRequiredView(source, R.id.btn_order_detail_go_back, "method 'goSearch'");
+    view = Utils.findRequiredView(source, R.id.tv_go_search, "method 'goSearch'");
     viewGoBack = view;
     // DebouncingOnClickListener drops further clicks until the main thread runs its posted
     // re-enable, so a double tap within one frame calls goSearch() once. The listener captures the

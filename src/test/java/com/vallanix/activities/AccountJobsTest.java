@@ -1,0 +1,538 @@
+package com.vallanix.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.orhanobut.hawk.Hawk;
+import com.vallanix.AppRun;
+import com.vallanix.R;
+import com.vallanix.activities.activities.MainActivity;
+import com.vallanix.activities.activities.TutorialActivity;
+import com.vallanix.activities.fragments.account.FragmentAccountDetail;
+import com.vallanix.activities.fragments.account.FragmentAccountMainPage;
+import com.vallanix.activities.fragments.account.FragmentForgotPassword;
+import com.vallanix.activities.fragments.account.FragmentLoginRegister;
+import com.vallanix.activities.fragments.account.FragmentPromoCode;
+import com.vallanix.activities.fragments.account.FragmentSettings;
+import com.vallanix.activities.fragments.another.FragmentFindReservation;
+import com.vallanix.activities.fragments.another.FragmentGeneralWebView;
+import com.vallanix.activities.fragments.rating.FragmentRating;
+import com.vallanix.activities.fragments.reservation.FragmentOrderDetail;
+import com.vallanix.activities.fragments.reservation.FragmentReservationHistory;
+import com.vallanix.activities.fragments.reservation.FragmentReservationHistoryDetail;
+import com.vallanix.activities.fragments.search.FragmentSearch;
+import com.vallanix.activities.singleton.ReservationSteps;
+import com.willy.ratingbar.BaseRatingBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 4 to 15: the account screens, from the app's start against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String DEMO = "demo@carrental.example";
+    private MainActivity main;
+
+    @Before
+    public void newSession() throws Exception {
+        // A fresh server session per test: the interceptor's cookie and the singleton outlive a test.
+        java.lang.reflect.Field cookie = Class.forName("com.vallanix.activities.service.AuthInterceptor").getDeclaredField("cookie");
+        cookie.setAccessible(true);
+        cookie.set(null, null);
+        ReservationSteps steps = ReservationSteps.getInstance();
+        steps.resCode = null;
+        steps.email = null;
+        steps.promoCode = false;
+    }
+
+    @Test
+    public void job4LogIn() {
+        guest();
+        type(R.id.edt_login_mail, DEMO);
+        type(R.id.edt_login_password, "demo12345");
+        click(R.id.btn_signin);
+        assertEquals(str(R.string.if_you_forget_your_password_click_here), dialog(false));
+        assertTrue(content() instanceof FragmentLoginRegister);
+
+        type(R.id.edt_login_password, "demo1234");
+        click(R.id.btn_signin);
+        page(FragmentSearch.class);
+        assertEquals(2, (int) Hawk.get("USER", 0));
+        assertEquals(DEMO, Hawk.get("email"));
+    }
+
+    @Test
+    public void job5Register() {
+        guest();
+        click(R.id.fl_register);
+        TextView privacy = content().getView().findViewById(R.id.tv_privicy_policy);
+        ((Spanned) privacy.getText()).getSpans(0, privacy.length(), ClickableSpan.class)[0].onClick(privacy);
+        assertTrue(page(FragmentGeneralWebView.class).url.contains("gizlilik"));
+        main.onBackPressed();
+        page(FragmentLoginRegister.class);
+        click(R.id.fl_register);
+
+        String mail = "ayse" + System.nanoTime() + "@example.com";
+        type(R.id.edt_name_address_register_page, "Ayşe");
+        type(R.id.edt_surname_address_register_page, "Yılmaz");
+        type(R.id.edt_email_address_register_page, mail);
+        type(R.id.edt_key_register_page, "secret123");
+        type(R.id.edt_key_check_register_page, "secret123");
+        click(R.id.btn_register_signin);
+        assertEquals(str(R.string.check_your_privicy_policy), snack());
+        assertTrue(content() instanceof FragmentLoginRegister);
+
+        click(R.id.cb_subscription);
+        click(R.id.cb_privicy_policy);
+        click(R.id.btn_register_signin);
+        page(FragmentSearch.class);
+        assertEquals(2, (int) Hawk.get("USER", 0));
+        assertEquals(mail, Hawk.get("email"));
+        assertEquals("secret123", Hawk.get("password"));
+    }
+
+    @Test
+    public void job6ContinueAsGuest() {
+        guest();
+        click(R.id.tv_register_continue);
+        page(FragmentSearch.class);
+        menu();
+        row(str(R.string.register_now));
+        page(FragmentLoginRegister.class);
+        click(R.id.btn_register_continue);
+        page(FragmentSearch.class);
+        assertEquals(0, (int) Hawk.get("USER", 0));
+    }
+
+    @Test
+    public void job7ResetPassword() {
+        guest();
+        click(R.id.tv_forgot_password);
+        page(FragmentForgotPassword.class);
+        type(R.id.edt_forgot_password_mail, "nobody@example.com");
+        click(R.id.btn_forgot_password_refresh);
+        assertEquals(str(R.string.wrong_mail_address_check_your_mail), dialog(false));
+
+        type(R.id.edt_forgot_password_mail, DEMO);
+        click(R.id.btn_forgot_password_refresh);
+        page(FragmentLoginRegister.class);
+        assertEquals(str(R.string.forgot_password_success), snack());
+    }
+
+    @Test
+    public void job8LogOut() {
+        demo();
+        menu();
+        click(R.id.logOutAreaLinearLayout);
+        assertEquals(str(R.string.are_you_sure_to_log_out), dialog(true));
+        page(FragmentAccountMainPage.class);
+        assertNull(Hawk.get("USER"));
+        assertNull(Hawk.get("password"));
+        assertTrue(AppRun.texts(content().getView()).contains(str(R.string.open_account)));
+
+        demo();
+        main.onBackPressed();
+        assertEquals(str(R.string.are_you_sure_to_log_out), dialog(true));
+        assertNull(Hawk.get("USER"));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void job9AccountMenu() {
+        guest();
+        click(R.id.tv_register_continue);
+        page(FragmentSearch.class);
+        menu();
+        assertEquals(4, rows().getAdapter().getItemCount());
+        click(R.id.logOutAreaLinearLayout);
+        page(FragmentLoginRegister.class);
+        type(R.id.edt_login_mail, DEMO);
+        type(R.id.edt_login_password, "demo1234");
+        click(R.id.btn_signin);
+        page(FragmentSearch.class);
+        menu();
+        assertEquals(5, rows().getAdapter().getItemCount());
+        assertTrue(AppRun.texts(content().getView()).contains(str(R.string.log_out)));
+        row(str(R.string.my_account_detail));
+        page(FragmentAccountDetail.class);
+    }
+
+    @Test
+    public void job10ProfileAddressPassword() {
+        demo();
+        menu();
+        row(str(R.string.my_account_detail));
+        page(FragmentAccountDetail.class);
+        AppRun.settle(() -> "Demo".equals(text(R.id.edt_account_detail_name)) && "İstanbul".equals(text(R.id.edt_city_name)));
+        assertEquals("15/04/1990", text(R.id.edt_account_detail_birthdate));
+        assertEquals("Türkiye", text(R.id.tv_countryMe));
+
+        type(R.id.edt_account_detail_name, "Deniz");
+        click(R.id.btn_change_account_detail);
+        assertEquals(str(R.string.my_account_infos_changed), dialog(null));
+        assertEquals("Deniz", Hawk.get("firstName"));
+
+        click(R.id.fl_countryMe);
+        MaterialDialog countries = (MaterialDialog) ShadowDialog.getLatestDialog();
+        countries.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRun.settle();
+        assertEquals("Germany", text(R.id.tv_countryMe));
+        type(R.id.edt_city_name, "Berlin");
+        click(R.id.btn_Add_Account);
+        assertEquals(str(R.string.my_account_infos_changed), dialog(null));
+
+        changePassword("wrong123", "newpass99");
+        assertEquals(str(R.string.error_message_wrong_password), dialog(null));
+        changePassword("demo1234", "newpass99");
+        assertEquals(str(R.string.your_password_changed), dialog(null));
+        assertEquals("newpass99", Hawk.get("password"));
+        changePassword("newpass99", "demo1234");
+        assertEquals(str(R.string.your_password_changed), dialog(null));
+    }
+
+    @Test
+    public void job11Settings() {
+        demo();
+        menu();
+        row(str(R.string.settings));
+        page(FragmentSettings.class);
+        click(R.id.ll_euro_currency);
+        assertEquals("euro", Hawk.get("currency"));
+        assertEquals(View.VISIBLE, content().getView().findViewById(R.id.iv_bluetic_euro).getVisibility());
+        click(R.id.ll_usd_currency);
+        assertEquals("usd", Hawk.get("currency"));
+
+        click(R.id.ll_english);
+        assertEquals(1, (int) Hawk.get("locale", 0));
+        assertTrue(main.isFinishing());
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(2, restart.getIntExtra("pagenumber", 0));
+        main = (MainActivity) AppRun.start(restart);
+        page(FragmentSearch.class);
+        menu();
+        row(str(R.string.settings));
+        page(FragmentSettings.class);
+        assertEquals(View.VISIBLE, content().getView().findViewById(R.id.iv_bluetic_english).getVisibility());
+        click(R.id.ll_turkce);
+        assertEquals(3, (int) Hawk.get("locale", 0));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void job12PromoCode() {
+        demo();
+        menu();
+        row(str(R.string.promo_code));
+        page(FragmentPromoCode.class);
+        type(R.id.et_promo_code, "nocode");
+        click(R.id.btn_promo_code_activate);
+        assertEquals(str(R.string.promo_nocampaign_error), dialog(false));
+        type(R.id.et_promo_code, "yaz05");
+        click(R.id.btn_promo_code_activate);
+        assertEquals(str(R.string.promo_code_success), dialog(true));
+        page(FragmentAccountMainPage.class);
+        assertTrue(ReservationSteps.getInstance().promoCode);
+
+        row(str(R.string.promo_code_deactivate));
+        AppRun.settle(() -> AppRun.texts(rows()).contains(str(R.string.promo_code)));
+        assertFalse(ReservationSteps.getInstance().promoCode);
+        assertTrue(AppRun.texts(content().getView()).contains(str(R.string.promo_code)));
+    }
+
+    @Test
+    public void job13FindReservation() {
+        guest();
+        click(R.id.tv_register_continue);
+        page(FragmentSearch.class);
+        menu();
+        row(str(R.string.my_account_find_reservation));
+        page(FragmentFindReservation.class);
+        type(R.id.edt_find_reservation_number, "10000001");
+        type(R.id.edt_find_reservation_mail_address, DEMO);
+        click(R.id.fl_find_reservation);
+        page(FragmentOrderDetail.class);
+        AppRun.settle(() -> "10000001".equals(text(R.id.tv_order_detail_order_no)));
+        assertEquals("10000001", text(R.id.tv_order_detail_order_no));
+        main.onBackPressed();
+        page(FragmentFindReservation.class);
+
+        type(R.id.edt_find_reservation_number, "10000002");
+        type(R.id.edt_find_reservation_mail_address, DEMO);
+        click(R.id.fl_find_reservation);
+        page(FragmentOrderDetail.class);
+        AppRun.settle(() -> "10000002".equals(text(R.id.tv_order_detail_order_no)));
+        assertEquals("10000002", text(R.id.tv_order_detail_order_no));
+        click(R.id.tv_go_search);
+        page(FragmentSearch.class);
+    }
+
+    @Test
+    public void job14ReservationHistory() {
+        demo();
+        menu();
+        row(str(R.string.my_account_reservation_history));
+        page(FragmentReservationHistory.class);
+        RecyclerView list = content().getView().findViewById(R.id.rv_reservation_history);
+        AppRun.settle(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        for (String id : new String[]{"10000002", "10000001"}) {
+            historyRow(id).performClick();
+            AppRun.settle(() -> content() instanceof FragmentReservationHistoryDetail);
+            assertEquals(id, text(R.id.tv_order_detail_order_no));
+            main.onBackPressed();
+            page(FragmentReservationHistory.class);
+            RecyclerView again = content().getView().findViewById(R.id.rv_reservation_history);
+            AppRun.settle(() -> again.getChildCount() == 2);
+        }
+    }
+
+    @Test
+    public void job15RateRental() {
+        demo();
+        menu();
+        row(str(R.string.my_account_reservation_history));
+        page(FragmentReservationHistory.class);
+        RecyclerView list = content().getView().findViewById(R.id.rv_reservation_history);
+        AppRun.settle(() -> list.getChildCount() == 2);
+        historyRow("10000001").performClick();
+        page(FragmentReservationHistoryDetail.class);
+        View rate = main.findViewById(R.id.ll_comment_us);
+        assertEquals(View.VISIBLE, rate.getVisibility());
+        rate.performClick();
+        page(FragmentRating.class);
+
+        click(R.id.fl_rate_share);
+        assertEquals(str(R.string.rating_please_rate_hygiene), snack());
+        star(R.id.ratingV_isclean, 4);
+        click(R.id.fl_rate_share);
+        assertEquals(str(R.string.rating_please_rate_officers), snack());
+        star(R.id.ratingV_customer_face, 5);
+        star(R.id.ratingV_delivery, 3);
+        type(R.id.edt_rating_message, "Clean car, quick handover.");
+        click(R.id.fl_rate_share);
+        page(FragmentReservationHistory.class);
+
+        RecyclerView after = content().getView().findViewById(R.id.rv_reservation_history);
+        AppRun.settle(() -> after.getChildCount() == 2);
+        historyRow("10000001").performClick();
+        page(FragmentReservationHistoryDetail.class);
+        AppRun.settle();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_comment_us).getVisibility());
+    }
+
+    @Test
+    public void loginAndRegisterValidationAndServerErrors() {
+        guest();
+        TextInputLayout mail = content().getView().findViewById(R.id.tl_login_mail);
+        for (String bad : new String[]{"", "demo@", "demo carrental.example"}) {
+            type(R.id.edt_login_mail, bad);
+            type(R.id.edt_login_password, "demo1234");
+            click(R.id.btn_signin);
+            assertEquals(str(R.string.please_check_your_e_mail), String.valueOf(mail.getError()));
+        }
+        type(R.id.edt_login_mail, DEMO);
+        type(R.id.edt_login_password, "abc");
+        click(R.id.btn_signin);
+        assertEquals(str(R.string.please_check_your_password),
+                String.valueOf(((TextInputLayout) content().getView().findViewById(R.id.tl_login_password)).getError()));
+        type(R.id.edt_login_mail, "nobody@example.com");
+        type(R.id.edt_login_password, "demo1234");
+        click(R.id.btn_signin);
+        assertEquals(str(R.string.wrong_e_mail), dialog(false));
+        assertEquals(0, (int) Hawk.get("USER", 0));
+
+        click(R.id.fl_register);
+        type(R.id.edt_name_address_register_page, "Ali");
+        type(R.id.edt_surname_address_register_page, "Kaya");
+        type(R.id.edt_email_address_register_page, "ali@");
+        click(R.id.btn_register_signin);
+        assertEquals(str(R.string.please_check_your_e_mail), error(R.id.tl_register_mail));
+        type(R.id.edt_email_address_register_page, "ali@example.com");
+        type(R.id.edt_key_register_page, "short");
+        type(R.id.edt_key_check_register_page, "short");
+        click(R.id.btn_register_signin);
+        assertEquals(str(R.string.please_check_your_password_for_eight), error(R.id.tl_register_password));
+        type(R.id.edt_key_register_page, "secret123");
+        type(R.id.edt_key_check_register_page, "secret124");
+        click(R.id.btn_register_signin);
+        assertEquals(str(R.string.check_your_passwords), error(R.id.tl_register_check_password));
+        click(R.id.cb_privicy_policy);
+        type(R.id.edt_email_address_register_page, DEMO);
+        type(R.id.edt_key_check_register_page, "secret123");
+        click(R.id.btn_register_signin);
+        assertEquals(str(R.string.wrong_mail_address_check_your_mail), dialog(false));
+        assertTrue(content() instanceof FragmentLoginRegister);
+
+        click(R.id.fl_login);
+        click(R.id.tv_forgot_password);
+        page(FragmentForgotPassword.class);
+        type(R.id.edt_forgot_password_mail, "demo.carrental.example");
+        click(R.id.btn_forgot_password_refresh);
+        assertEquals(str(R.string.please_check_your_e_mail), error(R.id.tl_forgot_password_mail));
+    }
+
+    @Test
+    public void findReservationValidationAndUnknownReservation() {
+        guest();
+        click(R.id.tv_register_continue);
+        page(FragmentSearch.class);
+        menu();
+        row(str(R.string.my_account_find_reservation));
+        page(FragmentFindReservation.class);
+        type(R.id.edt_find_reservation_number, "1000");
+        type(R.id.edt_find_reservation_mail_address, DEMO);
+        click(R.id.fl_find_reservation);
+        assertEquals(str(R.string.check_res_num), snack());
+        type(R.id.edt_find_reservation_number, "10000001");
+        type(R.id.edt_find_reservation_mail_address, "demo@");
+        click(R.id.fl_find_reservation);
+        assertEquals(str(R.string.check_your_mail_address), snack());
+
+        type(R.id.edt_find_reservation_mail_address, DEMO);
+        type(R.id.edt_find_reservation_number, "99999999");
+        click(R.id.fl_find_reservation);
+        assertEquals(str(R.string.wrong_res_num), dialog(false));
+        type(R.id.edt_find_reservation_number, "10000001");
+        type(R.id.edt_find_reservation_mail_address, "someone@example.com");
+        click(R.id.fl_find_reservation);
+        assertEquals(str(R.string.check_your_res_info), dialog(false));
+        assertTrue(content() instanceof FragmentFindReservation);
+    }
+
+    // --- driving the app ---
+
+    private void guest() {
+        TutorialActivity tutorial = (TutorialActivity) AppRun.launch();
+        tutorial.signin();
+        main = (MainActivity) AppRun.start(shadowOf(tutorial).getNextStartedActivity());
+        page(FragmentLoginRegister.class);
+    }
+
+    private void demo() {
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("USER", 2);
+        Hawk.put("email", DEMO);
+        Hawk.put("password", "demo1234");
+        main = (MainActivity) AppRun.launch();
+        page(FragmentSearch.class);
+    }
+
+    private Fragment content() {
+        return AppRun.content(main);
+    }
+
+    private <T> T page(Class<T> type) {
+        AppRun.settle(() -> type.isInstance(content()) && content().getView() != null);
+        assertTrue("expected " + type.getSimpleName() + " but was " + content(), type.isInstance(content()));
+        return type.cast(content());
+    }
+
+    private void menu() {
+        main.findViewById(R.id.ll_my_account_footer).performClick();
+        page(FragmentAccountMainPage.class);
+        AppRun.settle(() -> rows().getChildCount() > 0);
+    }
+
+    private RecyclerView rows() {
+        return content().getView().findViewById(R.id.accountMenuRecyclerView);
+    }
+
+    private void row(String title) {
+        AppRun.settle(() -> rows().getChildCount() > 0);
+        RecyclerView rows = rows();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(title)) {
+                rows.getChildAt(i).performClick();
+                AppRun.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title + " in " + AppRun.texts(rows));
+    }
+
+    private View historyRow(String id) {
+        RecyclerView list = content().getView().findViewById(R.id.rv_reservation_history);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.texts(list.getChildAt(i)).contains(id)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no history row " + id);
+    }
+
+    private void click(int id) {
+        content().getView().findViewById(id).performClick();
+        AppRun.settle();
+    }
+
+    private void type(int id, String text) {
+        ((EditText) content().getView().findViewById(id)).setText(text);
+    }
+
+    private String text(int id) {
+        return ((TextView) content().getView().findViewById(id)).getText().toString();
+    }
+
+    private String error(int id) {
+        return String.valueOf(((TextInputLayout) content().getView().findViewById(id)).getError());
+    }
+
+    private void star(int bar, int stars) {
+        ((ViewGroup) content().getView().findViewById(bar)).getChildAt(stars - 1).performClick();
+        assertEquals(stars, ((BaseRatingBar) content().getView().findViewById(bar)).getRating(), 0);
+    }
+
+    private void changePassword(String old, String fresh) {
+        type(R.id.edt_old_password, old);
+        type(R.id.edt_new_password, fresh);
+        type(R.id.edt_new_password_again, fresh);
+        click(R.id.btn_change_password);
+    }
+
+    private String snack() {
+        return ((TextView) main.findViewById(R.id.errorMessageTextView)).getText().toString();
+    }
+
+    /** The dialog's text; then true taps its positive button, false its negative or close, null cancels it. */
+    private String dialog(Boolean confirm) {
+        AppRun.settle(() -> main.getSupportFragmentManager().findFragmentByTag("customDialogFragment") != null);
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("customDialogFragment");
+        String content = ((TextView) dialog.getView().findViewById(R.id.tv_dialog_content)).getText().toString();
+        View negative = dialog.getView().findViewById(R.id.btn_dialog_negative);
+        if (confirm == null) {
+            dialog.dismiss();
+        } else if (confirm || negative.getVisibility() != View.VISIBLE) {
+            dialog.getView().findViewById(R.id.btn_dialog_positive).performClick();
+        } else {
+            negative.performClick();
+        }
+        AppRun.settle(() -> main.getSupportFragmentManager().findFragmentByTag("customDialogFragment") == null);
+        return content;
+    }
+
+    private String str(int id) {
+        return main.getString(id);
+    }
+}
