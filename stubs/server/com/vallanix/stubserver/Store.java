@@ -163,7 +163,7 @@ final class Store {
         demo.identity = "12345678901";
         demo.birth = LocalDate.of(1990, 4, 15);
         demo.contacts.put("default", o("address", o("line", "Bağdat Caddesi 1", "city", "İstanbul", "country", "TR", "zip", 34710),
-            "phone", o("country", "+90", "number", "5321234567")));
+            "phone", o("country", "TR", "number", "5321234567")));
         users.put(DEMO_EMAIL, demo);
     }
 

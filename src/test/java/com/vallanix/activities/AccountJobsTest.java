@@ -256,9 +256,10 @@ public class AccountJobsTest {
         assertTrue(ReservationSteps.getInstance().promoCode);
 
         row(str(R.string.promo_code_deactivate));
-        AppRun.settle(() -> AppRun.texts(rows()).contains(str(R.string.promo_code)));
+        AppRun.settle(() -> !ReservationSteps.getInstance().promoCode);
         assertFalse(ReservationSteps.getInstance().promoCode);
-        assertTrue(AppRun.texts(content().getView()).contains(str(R.string.promo_code)));
+        row(str(R.string.promo_code));
+        page(FragmentPromoCode.class);
     }
 
     @Test
@@ -275,7 +276,10 @@ public class AccountJobsTest {
         page(FragmentOrderDetail.class);
         AppRun.settle(() -> "10000001".equals(text(R.id.tv_order_detail_order_no)));
         assertEquals("10000001", text(R.id.tv_order_detail_order_no));
-        main.onBackPressed();
+        click(R.id.tv_go_search);
+        page(FragmentSearch.class);
+        menu();
+        row(str(R.string.my_account_find_reservation));
         page(FragmentFindReservation.class);
 
         type(R.id.edt_find_reservation_number, "10000002");
@@ -284,7 +288,7 @@ public class AccountJobsTest {
         page(FragmentOrderDetail.class);
         AppRun.settle(() -> "10000002".equals(text(R.id.tv_order_detail_order_no)));
         assertEquals("10000002", text(R.id.tv_order_detail_order_no));
-        click(R.id.tv_go_search);
+        main.onBackPressed();
         page(FragmentSearch.class);
     }
 
@@ -462,14 +466,17 @@ public class AccountJobsTest {
     private void row(String title) {
         AppRun.settle(() -> rows().getChildCount() > 0);
         RecyclerView rows = rows();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppRun.texts(rows.getChildAt(i)).contains(title)) {
-                rows.getChildAt(i).performClick();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppRun.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (AppRun.texts(row).contains(title)) {
+                row.performClick();
                 AppRun.settle();
                 return;
             }
         }
-        throw new AssertionError("no menu row " + title + " in " + AppRun.texts(rows));
+        throw new AssertionError("no menu row " + title);
     }
 
     private View historyRow(String id) {
