@@ -41,6 +41,7 @@ import com.vallanix.activities.fragments.search.FragmentSearch;
 import com.vallanix.activities.singleton.ReservationSteps;
 import com.willy.ratingbar.BaseRatingBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +54,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountJobsTest {
 
     private static final String DEMO = "demo@carrental.example";
+    private final java.util.Locale locale = java.util.Locale.getDefault();
     private MainActivity main;
 
     @Before
+    @After
     public void newSession() throws Exception {
-        // A fresh server session per test: the interceptor's cookie and the singleton outlive a test.
+        // A fresh server session per test: the interceptor's cookie and the singleton outlive a test,
+        // as does the default locale the settings page sets.
+        java.util.Locale.setDefault(locale);
         java.lang.reflect.Field cookie = Class.forName("com.vallanix.activities.service.AuthInterceptor").getDeclaredField("cookie");
         cookie.setAccessible(true);
         cookie.set(null, null);
@@ -189,19 +194,24 @@ public class AccountJobsTest {
         assertEquals("15/04/1990", text(R.id.edt_account_detail_birthdate));
         assertEquals("Türkiye", text(R.id.tv_countryMe));
 
-        type(R.id.edt_account_detail_name, "Deniz");
-        click(R.id.btn_change_account_detail);
-        assertEquals(str(R.string.my_account_infos_changed), dialog(null));
-        assertEquals("Deniz", Hawk.get("firstName"));
+        for (String name : new String[]{"Deniz", "Demo"}) {
+            type(R.id.edt_account_detail_name, name);
+            click(R.id.btn_change_account_detail);
+            assertEquals(str(R.string.my_account_infos_changed), dialog(null));
+            assertEquals(name, Hawk.get("firstName"));
+        }
 
-        click(R.id.fl_countryMe);
-        MaterialDialog countries = (MaterialDialog) ShadowDialog.getLatestDialog();
-        countries.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
-        AppRun.settle();
-        assertEquals("Germany", text(R.id.tv_countryMe));
-        type(R.id.edt_city_name, "Berlin");
-        click(R.id.btn_Add_Account);
-        assertEquals(str(R.string.my_account_infos_changed), dialog(null));
+        for (String[] place : new String[][]{{"Germany", "Berlin"}, {"Türkiye", "İstanbul"}}) {
+            click(R.id.fl_countryMe);
+            MaterialDialog countries = (MaterialDialog) ShadowDialog.getLatestDialog();
+            int at = place[0].equals("Germany") ? 1 : 0;
+            countries.getRecyclerView().findViewHolderForAdapterPosition(at).itemView.performClick();
+            AppRun.settle();
+            assertEquals(place[0], text(R.id.tv_countryMe));
+            type(R.id.edt_city_name, place[1]);
+            click(R.id.btn_Add_Account);
+            assertEquals(str(R.string.my_account_infos_changed), dialog(null));
+        }
 
         changePassword("wrong123", "newpass99");
         assertEquals(str(R.string.error_message_wrong_password), dialog(null));
