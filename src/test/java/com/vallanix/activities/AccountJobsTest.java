@@ -105,8 +105,7 @@ public class AccountJobsTest {
         type(R.id.edt_email_address_register_page, mail);
         type(R.id.edt_key_register_page, "secret123");
         type(R.id.edt_key_check_register_page, "secret123");
-        click(R.id.btn_register_signin);
-        assertEquals(str(R.string.check_your_privicy_policy), snack());
+        assertEquals(str(R.string.check_your_privicy_policy), snackOn(R.id.btn_register_signin));
         assertTrue(content() instanceof FragmentLoginRegister);
 
         click(R.id.cb_subscription);
@@ -120,12 +119,8 @@ public class AccountJobsTest {
 
     @Test
     public void job6ContinueAsGuest() {
-        guest();
-        click(R.id.tv_register_continue);
-        page(FragmentSearch.class);
-        menu();
-        row(str(R.string.register_now));
-        page(FragmentLoginRegister.class);
+        guestSearch();
+        open(R.string.register_now, FragmentLoginRegister.class);
         click(R.id.btn_register_continue);
         page(FragmentSearch.class);
         assertEquals(0, (int) Hawk.get("USER", 0));
@@ -166,9 +161,7 @@ public class AccountJobsTest {
 
     @Test
     public void job9AccountMenu() {
-        guest();
-        click(R.id.tv_register_continue);
-        page(FragmentSearch.class);
+        guestSearch();
         menu();
         assertEquals(4, rows().getAdapter().getItemCount());
         click(R.id.logOutAreaLinearLayout);
@@ -187,9 +180,7 @@ public class AccountJobsTest {
     @Test
     public void job10ProfileAddressPassword() {
         demo();
-        menu();
-        row(str(R.string.my_account_detail));
-        page(FragmentAccountDetail.class);
+        open(R.string.my_account_detail, FragmentAccountDetail.class);
         AppRun.settle(() -> "Demo".equals(text(R.id.edt_account_detail_name)) && "İstanbul".equals(text(R.id.edt_city_name)));
         assertEquals("15/04/1990", text(R.id.edt_account_detail_birthdate));
         assertEquals("Türkiye", text(R.id.tv_countryMe));
@@ -225,9 +216,7 @@ public class AccountJobsTest {
     @Test
     public void job11Settings() {
         demo();
-        menu();
-        row(str(R.string.settings));
-        page(FragmentSettings.class);
+        open(R.string.settings, FragmentSettings.class);
         click(R.id.ll_euro_currency);
         assertEquals("euro", Hawk.get("currency"));
         assertEquals(View.VISIBLE, content().getView().findViewById(R.id.iv_bluetic_euro).getVisibility());
@@ -241,9 +230,7 @@ public class AccountJobsTest {
         assertEquals(2, restart.getIntExtra("pagenumber", 0));
         main = (MainActivity) AppRun.start(restart);
         page(FragmentSearch.class);
-        menu();
-        row(str(R.string.settings));
-        page(FragmentSettings.class);
+        open(R.string.settings, FragmentSettings.class);
         assertEquals(View.VISIBLE, content().getView().findViewById(R.id.iv_bluetic_english).getVisibility());
         click(R.id.ll_turkce);
         assertEquals(3, (int) Hawk.get("locale", 0));
@@ -253,9 +240,7 @@ public class AccountJobsTest {
     @Test
     public void job12PromoCode() {
         demo();
-        menu();
-        row(str(R.string.promo_code));
-        page(FragmentPromoCode.class);
+        open(R.string.promo_code, FragmentPromoCode.class);
         type(R.id.et_promo_code, "nocode");
         click(R.id.btn_promo_code_activate);
         assertEquals(str(R.string.promo_nocampaign_error), dialog(false));
@@ -274,12 +259,8 @@ public class AccountJobsTest {
 
     @Test
     public void job13FindReservation() {
-        guest();
-        click(R.id.tv_register_continue);
-        page(FragmentSearch.class);
-        menu();
-        row(str(R.string.my_account_find_reservation));
-        page(FragmentFindReservation.class);
+        guestSearch();
+        open(R.string.my_account_find_reservation, FragmentFindReservation.class);
         type(R.id.edt_find_reservation_number, "10000001");
         type(R.id.edt_find_reservation_mail_address, DEMO);
         click(R.id.fl_find_reservation);
@@ -288,9 +269,7 @@ public class AccountJobsTest {
         assertEquals("10000001", text(R.id.tv_order_detail_order_no));
         click(R.id.tv_go_search);
         page(FragmentSearch.class);
-        menu();
-        row(str(R.string.my_account_find_reservation));
-        page(FragmentFindReservation.class);
+        open(R.string.my_account_find_reservation, FragmentFindReservation.class);
 
         type(R.id.edt_find_reservation_number, "10000002");
         type(R.id.edt_find_reservation_mail_address, DEMO);
@@ -305,53 +284,34 @@ public class AccountJobsTest {
     @Test
     public void job14ReservationHistory() {
         demo();
-        menu();
-        row(str(R.string.my_account_reservation_history));
-        page(FragmentReservationHistory.class);
-        RecyclerView list = content().getView().findViewById(R.id.rv_reservation_history);
-        AppRun.settle(() -> list.getChildCount() == 2);
-        assertEquals(2, list.getChildCount());
+        open(R.string.my_account_reservation_history, FragmentReservationHistory.class);
         for (String id : new String[]{"10000002", "10000001"}) {
-            historyRow(id).performClick();
-            AppRun.settle(() -> content() instanceof FragmentReservationHistoryDetail);
+            historyDetail(id);
             assertEquals(id, text(R.id.tv_order_detail_order_no));
             main.onBackPressed();
             page(FragmentReservationHistory.class);
-            RecyclerView again = content().getView().findViewById(R.id.rv_reservation_history);
-            AppRun.settle(() -> again.getChildCount() == 2);
         }
     }
 
     @Test
     public void job15RateRental() {
         demo();
-        menu();
-        row(str(R.string.my_account_reservation_history));
-        page(FragmentReservationHistory.class);
-        RecyclerView list = content().getView().findViewById(R.id.rv_reservation_history);
-        AppRun.settle(() -> list.getChildCount() == 2);
-        historyRow("10000001").performClick();
-        page(FragmentReservationHistoryDetail.class);
+        open(R.string.my_account_reservation_history, FragmentReservationHistory.class);
+        historyDetail("10000001");
         View rate = main.findViewById(R.id.ll_comment_us);
         assertEquals(View.VISIBLE, rate.getVisibility());
         rate.performClick();
         page(FragmentRating.class);
 
-        click(R.id.fl_rate_share);
-        assertEquals(str(R.string.rating_please_rate_hygiene), snack());
+        assertEquals(str(R.string.rating_please_rate_hygiene), snackOn(R.id.fl_rate_share));
         star(R.id.ratingV_isclean, 4);
-        click(R.id.fl_rate_share);
-        assertEquals(str(R.string.rating_please_rate_officers), snack());
+        assertEquals(str(R.string.rating_please_rate_officers), snackOn(R.id.fl_rate_share));
         star(R.id.ratingV_customer_face, 5);
         star(R.id.ratingV_delivery, 3);
         type(R.id.edt_rating_message, "Clean car, quick handover.");
         click(R.id.fl_rate_share);
         page(FragmentReservationHistory.class);
-
-        RecyclerView after = content().getView().findViewById(R.id.rv_reservation_history);
-        AppRun.settle(() -> after.getChildCount() == 2);
-        historyRow("10000001").performClick();
-        page(FragmentReservationHistoryDetail.class);
+        historyDetail("10000001");
         AppRun.settle();
         assertEquals(View.GONE, main.findViewById(R.id.ll_comment_us).getVisibility());
     }
@@ -409,20 +369,14 @@ public class AccountJobsTest {
 
     @Test
     public void findReservationValidationAndUnknownReservation() {
-        guest();
-        click(R.id.tv_register_continue);
-        page(FragmentSearch.class);
-        menu();
-        row(str(R.string.my_account_find_reservation));
-        page(FragmentFindReservation.class);
+        guestSearch();
+        open(R.string.my_account_find_reservation, FragmentFindReservation.class);
         type(R.id.edt_find_reservation_number, "1000");
         type(R.id.edt_find_reservation_mail_address, DEMO);
-        click(R.id.fl_find_reservation);
-        assertEquals(str(R.string.check_res_num), snack());
+        assertEquals(str(R.string.check_res_num), snackOn(R.id.fl_find_reservation));
         type(R.id.edt_find_reservation_number, "10000001");
         type(R.id.edt_find_reservation_mail_address, "demo@");
-        click(R.id.fl_find_reservation);
-        assertEquals(str(R.string.check_your_mail_address), snack());
+        assertEquals(str(R.string.check_your_mail_address), snackOn(R.id.fl_find_reservation));
 
         type(R.id.edt_find_reservation_mail_address, DEMO);
         type(R.id.edt_find_reservation_number, "99999999");
@@ -442,6 +396,12 @@ public class AccountJobsTest {
         tutorial.signin();
         main = (MainActivity) AppRun.start(shadowOf(tutorial).getNextStartedActivity());
         page(FragmentLoginRegister.class);
+    }
+
+    private void guestSearch() {
+        guest();
+        click(R.id.tv_register_continue);
+        page(FragmentSearch.class);
     }
 
     private void demo() {
@@ -469,6 +429,12 @@ public class AccountJobsTest {
         AppRun.settle(() -> rows().getChildCount() > 0);
     }
 
+    private <T> T open(int title, Class<T> type) {
+        menu();
+        row(str(title));
+        return page(type);
+    }
+
     private RecyclerView rows() {
         return content().getView().findViewById(R.id.accountMenuRecyclerView);
     }
@@ -489,14 +455,18 @@ public class AccountJobsTest {
         throw new AssertionError("no menu row " + title);
     }
 
-    private View historyRow(String id) {
+    /** Waits for both seeded rows of the history list, then opens the one with this order id. */
+    private void historyDetail(String id) {
         RecyclerView list = content().getView().findViewById(R.id.rv_reservation_history);
+        AppRun.settle(() -> list.getChildCount() == 2);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(id)) {
-                return list.getChildAt(i);
+                list.getChildAt(i).performClick();
+                page(FragmentReservationHistoryDetail.class);
+                return;
             }
         }
-        throw new AssertionError("no history row " + id);
+        throw new AssertionError("no history row " + id + " in " + AppRun.texts(list));
     }
 
     private void click(int id) {
@@ -530,6 +500,14 @@ public class AccountJobsTest {
 
     private String snack() {
         return ((TextView) main.findViewById(R.id.errorMessageTextView)).getText().toString();
+    }
+
+    /** The snack a tap shows at once; read before an earlier snack's delayed hide writes its own text back. */
+    private String snackOn(int id) {
+        content().getView().findViewById(id).performClick();
+        String shown = snack();
+        AppRun.settle();
+        return shown;
     }
 
     /** The dialog's text; then true taps its positive button, false its negative or close, null cancels it. */
