@@ -370,7 +370,8 @@ public class ReplacementServer {
         if (r.is("GET", "3ds/(\\d+)")) {
             if (!st.orders.containsKey(r.g[1])) throw err(404, 20004);
             return new Raw(("<html><body><h1>" + r.l("Payment approved|Ödeme onaylandı|Zahlung bestätigt") + "</h1><p>"
-                + r.g[1] + "</p></body></html>").getBytes(UTF_8), "text/html; charset=utf-8");
+                + r.g[1] + "</p><a href=\"/api/v1/payment/3ds/success/?order=" + r.g[1] + "\">OK</a> <a href=\"/api/v1/payment/3ds/fail/?order="
+                + r.g[1] + "\">" + r.l("Cancel|İptal|Abbrechen") + "</a></body></html>").getBytes(UTF_8), "text/html; charset=utf-8");
         }
         throw err(404, 10002);
     }
