@@ -320,6 +320,7 @@ public class BookingJobsTest {
             CheckBox box = view(id);
             if (!box.isChecked()) {
                 box.performClick();
+                AppRun.settle();
             }
         }
     }
