@@ -158,8 +158,7 @@ public class BookingJobsTest {
         openRenter(80);
         fillRenter("01/01/1990");
         type(R.id.edt_reservation_name, "");
-        click(R.id.btn_reservation_next_page);
-        assertEquals(main.getString(R.string.check_your_name), snack());
+        assertEquals(main.getString(R.string.check_your_name), snackOn(R.id.btn_reservation_next_page));
         assertTrue(AppRun.content(main) instanceof FragmentReservation);
     }
 
@@ -168,21 +167,20 @@ public class BookingJobsTest {
     @Test
     public void renterAgeAndFieldChecks() {
         openRenter(90);
-        fillRenter("01/01/2010");
+        fillRenter("01/01/1990");
+        type(R.id.edt_reservation_user_birthdate, "");
+        type(R.id.edt_reservation_user_birthdate, "01/01/2010");
         String min = String.valueOf(found.data.get(0).rules.driverAge);
         assertEquals(main.getString(R.string.your_age_is_not_enough) + " " + min + " " + main.getString(R.string.have_to_be), snack());
-        click(R.id.btn_reservation_next_page);
-        assertEquals(main.getString(R.string.check_your_birthdate), snack());
+        assertEquals(main.getString(R.string.check_your_birthdate), snackOn(R.id.btn_reservation_next_page));
         type(R.id.edt_reservation_user_birthdate, "");
         type(R.id.edt_reservation_user_birthdate, "01/01/1990");
         type(R.id.edt_reservation_identity, "1234");
-        click(R.id.btn_reservation_next_page);
-        assertEquals(main.getString(R.string.check_your_identity_no), snack());
+        assertEquals(main.getString(R.string.check_your_identity_no), snackOn(R.id.btn_reservation_next_page));
         type(R.id.edt_reservation_identity, "12345678901");
         CheckBox privacy = view(R.id.cb_privicy_policy);
         privacy.setChecked(false);
-        click(R.id.btn_reservation_next_page);
-        assertEquals(main.getString(R.string.check_your_privicy_policy), snack());
+        assertEquals(main.getString(R.string.check_your_privicy_policy), snackOn(R.id.btn_reservation_next_page));
         assertTrue(AppRun.content(main) instanceof FragmentReservation);
     }
 
@@ -194,11 +192,9 @@ public class BookingJobsTest {
         type(R.id.edt_personal_info_name, "Ayşe");
         type(R.id.edt_personal_info_surname, "Demir");
         type(R.id.edt_personal_info_identity, "12345678901");
-        click(R.id.btn_reservation_next_page);
-        assertEquals(main.getString(R.string.check_your_tax_point), snack());
+        assertEquals(main.getString(R.string.check_your_tax_point), snackOn(R.id.btn_reservation_next_page));
         click(R.id.tv_firm_info);
-        click(R.id.btn_reservation_next_page);
-        assertEquals(main.getString(R.string.firm_info_check_firm_name), snack());
+        assertEquals(main.getString(R.string.firm_info_check_firm_name), snackOn(R.id.btn_reservation_next_page));
         click(R.id.tv_personal_info);
         type(R.id.edt_reservation_personal_tax_no, "987654");
         click(R.id.btn_reservation_next_page);
@@ -212,8 +208,7 @@ public class BookingJobsTest {
     @Test
     public void paymentOptionsSinglePlanHidesInstalmentsAndCardChecksComeFirst() {
         openPayment(110);
-        click(R.id.btn_complete_reservation);
-        assertEquals(main.getString(R.string.check_your_card_no), snack());
+        assertEquals(main.getString(R.string.check_your_card_no), snackOn(R.id.btn_complete_reservation));
         enterCard("3782 8224 6310 005");
         assertEquals(View.GONE, view(R.id.fl_show_installment).getVisibility());
         assertEquals(1, ReservationSteps.getInstance().installmentCount);
@@ -367,5 +362,13 @@ public class BookingJobsTest {
 
     private String snack() {
         return ((TextView) main.findViewById(R.id.errorMessageTextView)).getText().toString();
+    }
+
+    /** Taps the control and reads the message it shows at once (a pending hide of an earlier one rewrites the text later). */
+    private String snackOn(int id) {
+        view(id).performClick();
+        String shown = snack();
+        AppRun.settle();
+        return shown;
     }
 }
