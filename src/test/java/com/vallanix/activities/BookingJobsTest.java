@@ -71,6 +71,8 @@ public class BookingJobsTest {
         AppRun.settle(() -> !total.getText().toString().equals(before));
         double expected = car.mData.pricing.finalPrice + car.mYolcu360ExtraProducts.get(0).price;
         assertEquals(Yolcu360Utilities.formatPrice(expected, Hawk.get("currency")), total.getText().toString());
+        click(R.id.ll_total_price_area_bottom);
+        assertEquals(total.getText().toString(), text(R.id.tv_order_cost));
     }
 
     @Test
