@@ -436,8 +436,7 @@ public class FragmentCarDetail extends Fragment {
         if (view != null) {
             ViewGroup parentViewGroup = (ViewGroup) view.getParent();
             if (parentViewGroup != null) {
-                // This clears every child of the container, not just this fragment's view.
-                parentViewGroup.removeAllViewsInLayout();
+                parentViewGroup.removeView(view);
             }
         }
         MainActivity.activity.setBackButtonCallBack(null);
