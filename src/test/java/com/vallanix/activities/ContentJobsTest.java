@@ -334,10 +334,11 @@ public class ContentJobsTest {
 
     private void assertSnack(Fragment page, int message) {
         TextView snack = main.findViewById(R.id.errorMessageTextView);
+        AppRun.settle();
         snack.setText("");
         page.getView().findViewById(R.id.fl_join_campaign).performClick();
-        AppRun.settle();
         assertEquals(main.getString(message), snack.getText().toString());
+        AppRun.settle();
         assertEquals(page, AppRun.content(main));
     }
 

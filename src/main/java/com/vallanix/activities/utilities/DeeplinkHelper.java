@@ -75,7 +75,7 @@ public class DeeplinkHelper {
             openNewPageFromDeepLink = true;
 
         }else if (url.contains("blog")){
-            String pth = url.replace("blog/","");
+            String pth = url.replaceFirst("blog/","");
             FragmentGeneralWebView fragmentGeneralWebView = new FragmentGeneralWebView();
             fragmentGeneralWebView.deepLinkUrl = pth;
             MainActivity.activity.setNewFragment(fragmentGeneralWebView,R.id.contentFL,"",true,true,true,false);
