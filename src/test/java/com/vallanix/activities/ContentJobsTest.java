@@ -94,10 +94,10 @@ public class ContentJobsTest {
             join(page, (String) c[2]);
             assertEquals(main.getString(R.string.wrong_params), dialogText());
             join(page, (String) c[3]);
-            assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));
+            shows(FragmentSearch.class);
             assertTrue(discounts().contains(c[4]));
             click(R.id.ll_search_footer);
-            AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
+            shows(FragmentSearch.class);
             click(R.id.tv_exit_the_campaign);
             assertEquals(main.getString(R.string.exited_from_campaign_succesfully), dialogText());
             assertEquals(View.GONE, main.findViewById(R.id.tv_exit_the_campaign).getVisibility());
@@ -124,7 +124,7 @@ public class ContentJobsTest {
         RecyclerView posts = main.findViewById(R.id.rv_blog_category_list);
         assertTrue(AppRun.texts(posts).contains("Ege'de elektrikli araçla yolculuk"));
         clickRow(posts, 0);
-        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentBlogDetailPage));
+        shows(FragmentBlogDetailPage.class);
         assertEquals("Ege'de elektrikli araçla yolculuk", ((TextView) main.findViewById(R.id.tv_blog_detail_title)).getText().toString());
     }
 
@@ -132,7 +132,7 @@ public class ContentJobsTest {
     public void blogSearchFindsPostsByTerm() {
         start(3);
         click(R.id.ll_blog);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentBlogPage);
+        shows(FragmentBlogPage.class);
         click(R.id.iv_header_blog_search);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentBlogSearch && rows(R.id.rv_search_list) > 0));
         ((EditText) main.findViewById(R.id.edt_search)).setText("ege");
@@ -141,7 +141,7 @@ public class ContentJobsTest {
         AppRun.settle();
         assertTrue(AppRun.texts(list).contains("İzmir'de bir hafta sonu"));
         clickRow(list, 1);
-        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentBlogDetailPage));
+        shows(FragmentBlogDetailPage.class);
         assertEquals("İzmir'de bir hafta sonu", ((TextView) main.findViewById(R.id.tv_blog_detail_title)).getText().toString());
     }
 
@@ -152,22 +152,22 @@ public class ContentJobsTest {
         click(R.id.ll_phone_field);
         assertIntent(Intent.ACTION_DIAL, "tel:+905550000000");
         clickRow(more(), 0);
-        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentAboutUs));
+        shows(FragmentAboutUs.class);
         click(R.id.ivInfoInstagram);
         assertIntent(Intent.ACTION_VIEW, "https://www.instagram.com/carrental.example");
         clickRow(more(), 1);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentPress && rows(R.id.rv_press_content) == 8));
         clickRow(main.findViewById(R.id.rv_press_content), 0);
-        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentGeneralWebView));
+        shows(FragmentGeneralWebView.class);
         assertEquals(Constants.PRESS_PAGE_HURRIYET_URL, ((FragmentGeneralWebView) AppRun.content(main)).url);
         clickRow(more(), 2);
-        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentContactUs));
+        shows(FragmentContactUs.class);
         click(R.id.ll_info_phone);
         assertIntent(Intent.ACTION_DIAL, "tel:+905550000000");
         click(R.id.ll_info_mail);
         assertIntent(Intent.ACTION_SENDTO, "mailto:info@company.example");
         clickRow(more(), 3);
-        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentGeneralWebView));
+        shows(FragmentGeneralWebView.class);
         assertEquals(Constants.HELP_PAGE_URL, ((FragmentGeneralWebView) AppRun.content(main)).url);
     }
 
@@ -190,14 +190,10 @@ public class ContentJobsTest {
         }
         start(1);
         for (Object[] link : links) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse((String) link[0])));
+            newIntent((String) link[0]);
             assertTrue((String) link[0], AppRun.settle(() -> link[1].equals(AppRun.content(main).getClass())));
         }
         assertTrue(AppRun.settle(() -> ((FragmentSearchResult) AppRun.content(main)).myolcu360ListingSearchResponse != null));
-        assertEquals("https://carrental.example/blog/ege", webViewLink(main, "yolcu360://blog/https://carrental.example/blog/ege"));
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse("yolcu360://pickuplocation/izmir-adnan-menderes-havalimani")));
-        assertTrue(AppRun.settle(() -> ReservationSteps.getInstance().pickUpLocationID != null));
-        assertEquals(3180, (int) ReservationSteps.getInstance().pickUpLocationID);
     }
 
     @Test
@@ -206,12 +202,18 @@ public class ContentJobsTest {
         Fragment before = AppRun.content(main);
         for (String bad : new String[]{"https://carrental.example/campaign/teb-bin", "yolcu360://blogDetailPage/abc",
                 "yolcu360://search/3160/3160/01-01-2030"}) {
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(bad)));
+            newIntent(bad);
             AppRun.settle();
             assertEquals(bad, before, AppRun.content(main));
         }
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(searchLink())));
+        newIntent("yolcu360://blog/https://carrental.example/blog/ege");
+        shows(FragmentGeneralWebView.class);
+        assertEquals("https://carrental.example/blog/ege", ((FragmentGeneralWebView) AppRun.content(main)).deepLinkUrl);
+        newIntent("yolcu360://pickuplocation/izmir-adnan-menderes-havalimani");
         ReservationSteps s = ReservationSteps.getInstance();
+        assertTrue(AppRun.settle(() -> s.pickUpLocationID != null));
+        assertEquals(3180, (int) s.pickUpLocationID);
+        newIntent(searchLink());
         assertEquals(3160, (int) s.pickUpLocationID);
         assertEquals(3162, (int) s.dropUpLocationID);
         assertEquals("Arnavutkoy", s.pickUpLocationCountyName);
@@ -249,7 +251,7 @@ public class ContentJobsTest {
         assertTrue(ReservationSteps.getInstance().isYolcuSummerCampaign);
         assertEquals(zubizu, AppRun.content(main));
         click(R.id.ll_search_footer);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
+        shows(FragmentSearch.class);
         click(R.id.tv_exit_the_campaign);
         assertEquals(main.getString(R.string.exited_from_campaign_succesfully), dialogText());
     }
@@ -263,7 +265,16 @@ public class ContentJobsTest {
         Hawk.put("password", "demo1234");
         Hawk.put("locale", locale);
         main = (MainActivity) AppRun.launch();
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
+        shows(FragmentSearch.class);
+    }
+
+    private void shows(Class<?> page) {
+        assertTrue(page.getSimpleName(), AppRun.settle(() -> page.isInstance(AppRun.content(main))));
+    }
+
+    /** A link delivered to the running MainActivity (launchMode singleTask), as the system does. */
+    private void newIntent(String link) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     private void click(int id) {
@@ -382,11 +393,5 @@ public class ContentJobsTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, days);
         return new SimpleDateFormat("dd-MM-yyyy").format(c.getTime());
-    }
-
-    private static String webViewLink(MainActivity main, String link) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentGeneralWebView);
-        return ((FragmentGeneralWebView) AppRun.content(main)).deepLinkUrl;
     }
 }

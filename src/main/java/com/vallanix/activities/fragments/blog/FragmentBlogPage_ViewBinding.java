@@ -10,7 +10,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.vallanix.R;
 
 /**
- * Wires FragmentBlogPage's views and click handlers; unbind() undoes all of it.
+ * Wires FragmentBlogPage's views; unbind() clears them.
  */
 public class FragmentBlogPage_ViewBinding implements Unbinder {
   private FragmentBlogPage target;
@@ -19,7 +19,6 @@ public class FragmentBlogPage_ViewBinding implements Unbinder {
   public FragmentBlogPage_ViewBinding(final FragmentBlogPage target, View source) {
     this.target = target;
 
-    View view;
     target.viewpagersmarttab = Utils.findRequiredViewAsType(source, R.id.viewpagersmarttab, "field 'viewpagersmarttab'", SmartTabLayout.class);
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }

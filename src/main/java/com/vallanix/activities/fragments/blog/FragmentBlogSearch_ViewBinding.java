@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.vallanix.R;
 
 /**
- * Wires FragmentBlogSearch's views and click handlers; unbind() undoes all of it.
+ * Wires FragmentBlogSearch's views; unbind() clears them.
  */
 public class FragmentBlogSearch_ViewBinding implements Unbinder {
   private FragmentBlogSearch target;
@@ -20,7 +20,6 @@ public class FragmentBlogSearch_ViewBinding implements Unbinder {
   public FragmentBlogSearch_ViewBinding(final FragmentBlogSearch target, View source) {
     this.target = target;
 
-    View view;
     target.edt_search = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edt_search'", EditText.class);
     target.iv_search_icon = Utils.findRequiredViewAsType(source, R.id.iv_search_icon, "field 'iv_search_icon'", ImageView.class);
     target.rv_search_list = Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'rv_search_list'", RecyclerView.class);
