@@ -133,6 +133,7 @@ public class ContentJobsTest {
         start(3);
         click(R.id.ll_blog);
         shows(FragmentBlogPage.class);
+        assertTrue(main.findViewById(R.id.iv_header_blog_search).isShown());
         click(R.id.iv_header_blog_search);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentBlogSearch && rows(R.id.rv_search_list) > 0));
         ((EditText) main.findViewById(R.id.edt_search)).setText("ege");
