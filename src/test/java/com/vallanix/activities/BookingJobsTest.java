@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.applikeysolutions.cosmocalendar.model.Day;
 import com.orhanobut.hawk.Hawk;
 import com.vallanix.AppRun;
 import com.vallanix.R;
@@ -28,13 +29,15 @@ import com.vallanix.activities.fragments.reservation.FragmentReservationSuccess;
 import com.vallanix.activities.fragments.search.FragmentCarDetail;
 import com.vallanix.activities.fragments.search.FragmentSearch;
 import com.vallanix.activities.fragments.search.FragmentSearchResult;
-import com.vallanix.activities.model.response.Yolcu360ListingSearchResponse;
+import com.vallanix.activities.fragments.search.FragmentTakePoint;
+import com.vallanix.activities.fragments.search.RangeCalanderFragment;
 import com.vallanix.activities.model.response.Yolcu360OrderResponse;
 import com.vallanix.activities.payment._3DSecureFragment;
 import com.vallanix.activities.singleton.ReservationSteps;
-import com.vallanix.activities.utilities.SearchHelper;
+import com.vallanix.activities.utilities.TimerHelper;
 import com.vallanix.activities.utilities.Yolcu360Utilities;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,9 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -56,13 +59,26 @@ import java.util.regex.Pattern;
 public class BookingJobsTest {
 
     private MainActivity main;
-    private Yolcu360ListingSearchResponse found;
+    private FragmentCarDetail car;
+    private int listed;
+
+    @Before
+    public void loggedIn() throws Exception {
+        Field steps = ReservationSteps.class.getDeclaredField("instance");
+        steps.setAccessible(true);
+        steps.set(null, null);
+        TimerHelper.clear();
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("USER", 2);
+        Hawk.put("email", "demo@carrental.example");
+        Hawk.put("password", "demo1234");
+    }
 
     // ---- job tests
 
     @Test
     public void carDetailAddsExtraToTotal() {
-        FragmentCarDetail car = openCar(20);
+        openCar(20);
         TextView total = view(R.id.tv_total_price_bottom);
         String before = total.getText().toString();
         RecyclerView extras = view(R.id.rv_product_extra);
@@ -78,24 +94,27 @@ public class BookingJobsTest {
     public void officeRatingsShowServerReviews() {
         openCar(30);
         view(R.id.ll_car_detail_rate).performClick();
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentRatingAndComments
-                && ((RecyclerView) view(R.id.rv_rating)).getAdapter() != null);
-        FragmentRatingAndComments page = (FragmentRatingAndComments) AppRun.content(main);
-        assertTrue(page.ratingCommentAdapter.getItemCount() > 0);
-        assertTrue(text(R.id.tv_person_comment).contains(String.valueOf(page.ratingCommentAdapter.getItemCount())));
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentRatingAndComments
+                && ((RecyclerView) view(R.id.rv_rating)).getChildCount() > 0));
+        RecyclerView rows = view(R.id.rv_rating);
+        assertEquals(" " + rows.getChildCount() + " " + main.getString(R.string.rating_comment), text(R.id.tv_person_comment));
+        List<String> authors = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            authors.add(((TextView) rows.getChildAt(i).findViewById(R.id.row_rating_author_name)).getText().toString());
+        }
+        assertEquals(List.of("Ayşe K.", "Mehmet Y.", "John S.").subList(0, authors.size()), authors); // newest first
     }
 
     @Test
     public void renterWithCompanyInvoiceReachesPayment() {
         openRenter(40);
-        fillRenter("01/01/1990");
         click(R.id.ll_firm_invoice);
         click(R.id.tv_firm_info);
         type(R.id.edt_reservation_firm_name, "Acme Ltd");
         type(R.id.edt_reservation_firm_tax_administration, "Kadıköy");
         type(R.id.edt_reservation_firm_tax_no, "1234567890");
         click(R.id.btn_reservation_next_page);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationComplete);
+        shows(FragmentReservationComplete.class);
         assertEquals("company", ReservationSteps.getInstance().billingType);
         assertEquals("Acme Ltd", ReservationSteps.getInstance().yolcu360CompanyDetails.name);
     }
@@ -106,18 +125,14 @@ public class BookingJobsTest {
         enterCard("4111 1111 1111 1111");
         click(R.id.fl_show_installment);
         RecyclerView plans = view(R.id.rv_installment);
-        AppRun.settle(() -> plans.getChildCount() == 4);
-        assertEquals(4, plans.getChildCount());
+        assertTrue(AppRun.settle(() -> plans.getChildCount() == 4));
         plans.getChildAt(2).performClick();
         assertEquals(3, ReservationSteps.getInstance().installmentCount);
         confirm();
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationSuccess);
-        assertTrue(AppRun.content(main) instanceof FragmentReservationSuccess);
+        shows(FragmentReservationSuccess.class);
         String orderId = ((Yolcu360OrderResponse) Hawk.get("yolcu360OrderResponse")).id;
-        click(R.id.tv_order_detail);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentOrderDetail && text(R.id.tv_order_detail_order_no).equals(orderId));
-        assertEquals(orderId, text(R.id.tv_order_detail_order_no));
-        assertEquals(found.total - 1, search(50).total);
+        orderDetailShows(orderId);
+        assertEquals(listed - 1, search(50).myolcu360ListingSearchResponse.total);
     }
 
     @Test
@@ -125,8 +140,7 @@ public class BookingJobsTest {
         openPayment(60);
         enterCard("4111 1111 1111 1112");
         confirm();
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationFailled);
-        assertTrue(AppRun.content(main) instanceof FragmentReservationFailled);
+        shows(FragmentReservationFailled.class);
     }
 
     @Test
@@ -137,27 +151,23 @@ public class BookingJobsTest {
         assertTrue(threeDs.isChecked());
         assertFalse(threeDs.isClickable());
         confirm();
-        AppRun.settle(() -> AppRun.content(main) instanceof _3DSecureFragment);
+        shows(_3DSecureFragment.class);
         Yolcu360OrderResponse order = Hawk.get("yolcu360OrderResponse");
         List<String> links = links(order.url);
         WebView web = view(R.id.generalWebView);
         android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, links.get(0)));
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationSuccess);
+        shows(FragmentReservationSuccess.class);
         assertEquals(order.id, ReservationSteps.getInstance().resCode);
-        click(R.id.tv_order_detail);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentOrderDetail && text(R.id.tv_order_detail_order_no).equals(order.id));
-        assertEquals(order.id, text(R.id.tv_order_detail_order_no));
+        orderDetailShows(order.id);
 
         assertTrue(client.shouldOverrideUrlLoading(web, links.get(1)));
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationFailled);
-        assertTrue(AppRun.content(main) instanceof FragmentReservationFailled);
+        shows(FragmentReservationFailled.class);
     }
 
     @Test
     public void missingRenterFieldShowsItsMessage() {
         openRenter(80);
-        fillRenter("01/01/1990");
         type(R.id.edt_reservation_name, "");
         assertEquals(main.getString(R.string.check_your_name), snackOn(R.id.btn_reservation_next_page));
         assertTrue(AppRun.content(main) instanceof FragmentReservation);
@@ -168,10 +178,9 @@ public class BookingJobsTest {
     @Test
     public void renterAgeAndFieldChecks() {
         openRenter(90);
-        fillRenter("01/01/1990");
         type(R.id.edt_reservation_user_birthdate, "");
         type(R.id.edt_reservation_user_birthdate, "01/01/2010");
-        String min = String.valueOf(found.data.get(0).rules.driverAge);
+        String min = String.valueOf(car.mData.rules.driverAge);
         assertEquals(main.getString(R.string.your_age_is_not_enough) + " " + min + " " + main.getString(R.string.have_to_be), snack());
         assertEquals(main.getString(R.string.check_your_birthdate), snackOn(R.id.btn_reservation_next_page));
         type(R.id.edt_reservation_user_birthdate, "");
@@ -179,8 +188,7 @@ public class BookingJobsTest {
         type(R.id.edt_reservation_identity, "1234");
         assertEquals(main.getString(R.string.check_your_identity_no), snackOn(R.id.btn_reservation_next_page));
         type(R.id.edt_reservation_identity, "12345678901");
-        CheckBox privacy = view(R.id.cb_privicy_policy);
-        privacy.setChecked(false);
+        ((CheckBox) view(R.id.cb_privicy_policy)).setChecked(false);
         assertEquals(main.getString(R.string.check_your_privicy_policy), snackOn(R.id.btn_reservation_next_page));
         assertTrue(AppRun.content(main) instanceof FragmentReservation);
     }
@@ -188,7 +196,6 @@ public class BookingJobsTest {
     @Test
     public void individualInvoiceNeedsItsFieldsAndCompanyItsOwn() {
         openRenter(100);
-        fillRenter("01/01/1990");
         click(R.id.ll_firm_invoice);
         type(R.id.edt_personal_info_name, "Ayşe");
         type(R.id.edt_personal_info_surname, "Demir");
@@ -199,7 +206,7 @@ public class BookingJobsTest {
         click(R.id.tv_personal_info);
         type(R.id.edt_reservation_personal_tax_no, "987654");
         click(R.id.btn_reservation_next_page);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationComplete);
+        shows(FragmentReservationComplete.class);
         ReservationSteps steps = ReservationSteps.getInstance();
         assertEquals("person", steps.billingType);
         assertEquals("Ayşe", steps.yolcu360PersonDetails.firstName);
@@ -215,8 +222,7 @@ public class BookingJobsTest {
         assertEquals(1, ReservationSteps.getInstance().installmentCount);
         type(R.id.edt_card_no, "");
         type(R.id.edt_card_no, "5555 5555 5555 4444");
-        AppRun.settle(() -> view(R.id.fl_show_installment).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, view(R.id.fl_show_installment).getVisibility());
+        assertTrue(AppRun.settle(() -> view(R.id.fl_show_installment).getVisibility() == View.VISIBLE));
         CheckBox threeDs = view(R.id.cb_3ds);
         assertFalse(threeDs.isChecked());
         assertTrue(threeDs.isClickable());
@@ -224,66 +230,54 @@ public class BookingJobsTest {
 
     // ---- helpers
 
-    /** Logged in at the search screen, searches the way FragmentSearchResult does and opens its first row. */
-    private FragmentCarDetail openCar(int inDays) {
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
-        ReservationSteps steps = ReservationSteps.getInstance();
-        steps.resCode = null;
-        steps.installmentCount = 1;
-        steps.yolcu360ExtraProducts = new ArrayList<>();
+    /** Searches through the search screen and taps the first result row. */
+    private void openCar(int inDays) {
+        listed = search(inDays).myolcu360ListingSearchResponse.total;
+        ((RecyclerView) view(R.id.rv_search_result)).getChildAt(0).performClick();
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentCarDetail
+                && ((FragmentCarDetail) AppRun.content(main)).extraProductAdapter != null));
+        car = (FragmentCarDetail) AppRun.content(main);
+    }
+
+    /** From the app's start, as SearchJobsTest does: place "ist", three days from inDays ahead, the search button. */
+    private FragmentSearchResult search(int inDays) {
         main = (MainActivity) AppRun.launch();
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
-        found = search(inDays);
-        Hawk.put("currency", found.data.get(0).currency); // as the shown result row (SearchResultAdapter) stores it
-        FragmentSearchResult results = new FragmentSearchResult();
-        results.myolcu360ListingSearchResponse = found;
-        results.onClick(found.data.get(0));
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentCarDetail
-                && ((FragmentCarDetail) AppRun.content(main)).extraProductAdapter != null);
-        return (FragmentCarDetail) AppRun.content(main);
+        shows(FragmentSearch.class);
+        click(R.id.tv_take_point);
+        shows(FragmentTakePoint.class);
+        type(R.id.edt_take_point, "ist");
+        RecyclerView places = view(R.id.rv_take_point);
+        assertTrue(AppRun.settle(() -> places.getChildCount() > 0
+                && ((TextView) places.getChildAt(0).findViewById(R.id.tv_row_location)).getText().toString().startsWith("İst")));
+        places.getChildAt(0).performClick();
+        shows(FragmentSearch.class);
+        click(R.id.tv_search_start_time);
+        shows(RangeCalanderFragment.class);
+        for (int days : new int[]{inDays, inDays + 3}) {
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_MONTH, days);
+            view(R.id.new_calendar).findViewWithTag(new Day(c.getTime())).performClick();
+            AppRun.settle();
+        }
+        click(R.id.btnConfirmCalendar);
+        shows(FragmentSearch.class);
+        click(R.id.btnSearch);
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearchResult
+                && ((RecyclerView) view(R.id.rv_search_result)).getChildCount() > 0));
+        return (FragmentSearchResult) AppRun.content(main);
     }
 
-    /** The search parameters as the pickers set them, sent through SearchHelper as FragmentSearchResult.searchResult sends them. */
-    private Yolcu360ListingSearchResponse search(int inDays) {
-        ReservationSteps steps = ReservationSteps.getInstance();
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, inDays);
-        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
-        steps.pickUpDate = Yolcu360Utilities.dateFormat(day.format(c.getTime()));
-        c.add(Calendar.DAY_OF_MONTH, 3);
-        steps.dropUpDate = Yolcu360Utilities.dateFormat(day.format(c.getTime()));
-        steps.pickUpDateHourType = Yolcu360Utilities.dateFormatHourType("09:00");
-        steps.dropUpDateHourType = Yolcu360Utilities.dateFormatHourType("09:00");
-        steps.pickUpLocationID = 3160;
-        steps.pickUpLocationCityName = "İstanbul";
-        steps.pickUpLocationCountyName = "İstanbul Havalimanı";
-        steps.dropUpLocationID = null;
-        steps.SearchType = "daily";
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'09:00:00.000'Z'");
-        SearchHelper helper = new SearchHelper();
-        helper.init(3160, 3160, iso.format(steps.pickUpDate), iso.format(steps.dropUpDate));
-        Yolcu360ListingSearchResponse[] got = new Yolcu360ListingSearchResponse[1];
-        helper.searchWithCurrentParams((ok, response) -> got[0] = response);
-        AppRun.settle(() -> got[0] != null);
-        return got[0];
-    }
-
+    /** Opens the renter page and fills every field validly. */
     private void openRenter(int inDays) {
         openCar(inDays);
         click(R.id.fl_car_detail_rent_now);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservation);
-    }
-
-    private void fillRenter(String birthdate) {
+        shows(FragmentReservation.class);
         type(R.id.edt_reservation_name, "Ayşe");
         type(R.id.edt_reservation_surname, "Demir");
         type(R.id.edt_reservation_mail, "ayse@example.com");
         type(R.id.edt_reservation_phone_number, "5321234567");
         type(R.id.edt_reservation_identity, "12345678901");
-        type(R.id.edt_reservation_user_birthdate, birthdate);
+        type(R.id.edt_reservation_user_birthdate, "01/01/1990");
         type(R.id.edt_reservation_address, "Moda Cad. 1");
         type(R.id.edt_reservation_city, "İstanbul");
         type(R.id.edt_reservation_zip, "34710");
@@ -294,15 +288,13 @@ public class BookingJobsTest {
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
         AppRun.settle();
-        CheckBox privacy = view(R.id.cb_privicy_policy);
-        privacy.setChecked(true);
+        ((CheckBox) view(R.id.cb_privicy_policy)).setChecked(true);
     }
 
     private void openPayment(int inDays) {
         openRenter(inDays);
-        fillRenter("01/01/1990");
         click(R.id.btn_reservation_next_page);
-        AppRun.settle(() -> AppRun.content(main) instanceof FragmentReservationComplete);
+        shows(FragmentReservationComplete.class);
     }
 
     private void enterCard(String number) {
@@ -328,6 +320,11 @@ public class BookingJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
+    private void orderDetailShows(String orderId) {
+        click(R.id.tv_order_detail);
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentOrderDetail && text(R.id.tv_order_detail_order_no).equals(orderId)));
+    }
+
     private List<String> links(String page) throws Exception {
         URL url = new URL(page);
         String html;
@@ -340,6 +337,10 @@ public class BookingJobsTest {
             out.add(new URL(url, m.group(1)).toString());
         }
         return out;
+    }
+
+    private void shows(Class<? extends Fragment> page) {
+        assertTrue(page.getSimpleName(), AppRun.settle(() -> page.isInstance(AppRun.content(main))));
     }
 
     @SuppressWarnings("unchecked")
