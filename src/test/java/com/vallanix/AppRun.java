@@ -9,10 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.orhanobut.hawk.Hawk;
+import com.vallanix.activities.singleton.ReservationSteps;
+import com.vallanix.activities.utilities.TimerHelper;
 import com.vallanix.stubserver.ReplacementServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +46,16 @@ public final class AppRun {
 
     /** Lets the main looper (with its clock) and the network run until the condition holds. */
     public static boolean settle(BooleanSupplier until) {
-        long end = System.currentTimeMillis() + 15_000;
+        return settle(until, 15_000);
+    }
+
+    /** Lets pending work run for a while without a condition. */
+    public static void settle() {
+        settle(() -> false, 600);
+    }
+
+    private static boolean settle(BooleanSupplier until, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (until.getAsBoolean()) {
@@ -56,21 +70,20 @@ public final class AppRun {
         return false;
     }
 
-    /** Lets pending work run for a while without a condition. */
-    public static void settle() {
-        settle(() -> false, 600);
+    /** Stores the seeded demo user's login, as a past sign-in leaves it, so the app starts logged in. */
+    public static void storeLogin() {
+        Hawk.init(RuntimeEnvironment.getApplication()).build();
+        Hawk.put("USER", 2);
+        Hawk.put("email", "demo@carrental.example");
+        Hawk.put("password", "demo1234");
     }
 
-    private static void settle(BooleanSupplier until, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end && !until.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+    /** Forgets the search and reservation state an earlier test left in the singletons. */
+    public static void clearReservation() throws ReflectiveOperationException {
+        Field instance = ReservationSteps.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        TimerHelper.clear();
     }
 
     /** Starts the launcher activity and follows the activities it opens until one stays. */

@@ -46,7 +46,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 4 to 15: the account screens, from the app's start against the replacement server. */
@@ -405,10 +404,7 @@ public class AccountJobsTest {
     }
 
     private void demo() {
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", DEMO);
-        Hawk.put("password", "demo1234");
+        AppRun.storeLogin();
         main = (MainActivity) AppRun.launch();
         page(FragmentSearch.class);
     }

@@ -34,18 +34,15 @@ import com.vallanix.activities.fragments.search.RangeCalanderFragment;
 import com.vallanix.activities.model.response.Yolcu360OrderResponse;
 import com.vallanix.activities.payment._3DSecureFragment;
 import com.vallanix.activities.singleton.ReservationSteps;
-import com.vallanix.activities.utilities.TimerHelper;
 import com.vallanix.activities.utilities.Yolcu360Utilities;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -64,14 +61,8 @@ public class BookingJobsTest {
 
     @Before
     public void loggedIn() throws Exception {
-        Field steps = ReservationSteps.class.getDeclaredField("instance");
-        steps.setAccessible(true);
-        steps.set(null, null);
-        TimerHelper.clear();
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
+        AppRun.clearReservation();
+        AppRun.storeLogin();
     }
 
     // ---- job tests

@@ -260,10 +260,7 @@ public class ContentJobsTest {
     // ---- helpers ----
 
     private void start(int locale) {
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
+        AppRun.storeLogin();
         Hawk.put("locale", locale);
         main = (MainActivity) AppRun.launch();
         shows(FragmentSearch.class);

@@ -19,7 +19,6 @@ import com.obsalio.Obsalio;
 import com.obsalio.ObsalioEvent;
 import com.obsalio.ObsalioFirebaseService;
 import com.obsalio.ObsalioGcmRegistrationService;
-import com.orhanobut.hawk.Hawk;
 import com.vallanix.AppRun;
 import com.vallanix.activities.activities.MainActivity;
 
@@ -62,7 +61,7 @@ public class PushAndAnalyticsTest {
         // A device with a push token (the messaging SDK's token store holds one) registers it.
         tokenStore().edit().putString("|T|100000000001|*", "{\"token\":\"device-token-7\",\"appVersion\":\"38\",\"timestamp\":"
                 + System.currentTimeMillis() + "}").commit();
-        storeLogin();
+        AppRun.storeLogin();
         AppRun.launch();
         AppRun.settle(() -> AppRun.server().hasDevice("device-token-7"));
         assertTrue(AppRun.server().hasDevice("device-token-7"));
@@ -71,7 +70,7 @@ public class PushAndAnalyticsTest {
     @Test
     public void loggingInRecordsItsEventsInEveryAnalyticsService() {
         Answers.getInstance().events().clear();
-        storeLogin();
+        AppRun.storeLogin();
         MainActivity main = (MainActivity) AppRun.launch();
         assertTrue(Answers.getInstance().events().stream().anyMatch(e -> e.getName().equals("login")));
         assertTrue(lastTracker(main).hits().stream()
@@ -103,12 +102,5 @@ public class PushAndAnalyticsTest {
             }
         }
         return app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-    }
-
-    private void storeLogin() {
-        Hawk.init(app).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
     }
 }

@@ -30,8 +30,6 @@ import com.vallanix.activities.fragments.search.RangeCalanderFragment;
 import com.vallanix.activities.fragments.searchParamsChange.FragmentStartTimeSearchPage;
 import com.vallanix.activities.fragments.searchParamsChange.FragmentTakePointSearchPage;
 import com.vallanix.activities.model.response.Yolcu360Data;
-import com.vallanix.activities.singleton.ReservationSteps;
-import com.vallanix.activities.utilities.TimerHelper;
 import com.vallanix.activities.utilities.Yolcu360Utilities;
 
 import org.junit.After;
@@ -39,10 +37,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,14 +54,8 @@ public class SearchJobsTest {
 
     @Before
     public void loggedIn() throws Exception {
-        Field instance = ReservationSteps.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        TimerHelper.clear();
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
+        AppRun.clearReservation();
+        AppRun.storeLogin();
         Hawk.put("currency", "TRY");
         main = (MainActivity) AppRun.launch();
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));

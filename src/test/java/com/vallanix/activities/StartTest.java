@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 to 3: the splash screen's version check, the tutorial or a silent login, the main frame. */
@@ -51,7 +50,7 @@ public class StartTest {
 
     @Test
     public void storedLoginGoesStraightToSearch() {
-        storeLogin();
+        AppRun.storeLogin();
         Activity main = AppRun.launch();
         assertTrue(main instanceof MainActivity);
         AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
@@ -60,7 +59,7 @@ public class StartTest {
 
     @Test
     public void backOnTheFirstPageAsksToLogOutAndRateDialogOpensTheStore() {
-        storeLogin();
+        AppRun.storeLogin();
         MainActivity main = (MainActivity) AppRun.launch();
         main.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         main.onBackPressed();
@@ -79,13 +78,6 @@ public class StartTest {
 
     private static androidx.fragment.app.DialogFragment dialog(MainActivity main) {
         return (androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("customDialogFragment");
-    }
-
-    private static void storeLogin() {
-        Hawk.init(RuntimeEnvironment.getApplication()).build();
-        Hawk.put("USER", 2);
-        Hawk.put("email", "demo@carrental.example");
-        Hawk.put("password", "demo1234");
     }
 
     @Test
