@@ -125,13 +125,4 @@ public final class Obsalio {
     public static boolean isPopupPresentationEnabled() {
         return popupPresentationEnabled;
     }
-
-    /** Forgets events, user, popup flag and component, e.g. between tests. */
-    public static synchronized void reset() {
-        SENT_EVENTS.clear();
-        currentUser = null;
-        popupPresentationEnabled = false;
-        component = null;
-        appContext = null;
-    }
 }

@@ -10,6 +10,4 @@ public interface ObsalioDaggerComponent {
     void inject(ObsalioGcmRegistrationService service);
 
     PushManager pushManager();
-
-    StateManager stateManager();
 }

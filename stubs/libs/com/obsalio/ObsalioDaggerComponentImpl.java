@@ -79,9 +79,4 @@ final class ObsalioDaggerComponentImpl implements ObsalioDaggerComponent {
     public PushManager pushManager() {
         return pushManagerProvider.get();
     }
-
-    @Override
-    public StateManager stateManager() {
-        return stateManagerProvider.get();
-    }
 }

@@ -75,12 +75,8 @@ public class ReplacementServer {
     }
 
     public static ReplacementServer start() {
-        return start(0);
-    }
-
-    public static ReplacementServer start(int port) {
         try {
-            return new ReplacementServer(port);
+            return new ReplacementServer(0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -98,14 +94,6 @@ public class ReplacementServer {
     /** Whether the app has registered this push token as a device. */
     public boolean hasDevice(String deviceId) {
         return st.devices.containsKey(deviceId);
-    }
-
-    public void setMinAnd(String v) {
-        minAnd = v;
-    }
-
-    public static void main(String[] args) {
-        System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).url());
     }
 
     record Raw(byte[] bytes, String type) {}
