@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,6 +124,22 @@ public final class AppRun {
     public static androidx.fragment.app.Fragment content(Activity activity) {
         return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(com.vallanix.R.id.contentFL);
+    }
+
+    /**
+     * Taps the control as a user would: it is first scrolled into view, and must then show on the
+     * screen with a size a finger can hit.
+     */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        float minimum = 16 * view.getResources().getDisplayMetrics().density;
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.width() < minimum || shown.height() < minimum) {
+            throw new AssertionError(name + " can't be tapped: shown at " + shown + (view.isShown() ? "" : ", hidden"));
+        }
+        view.performClick();
     }
 
     /** Every text shown in the view tree, in order. */

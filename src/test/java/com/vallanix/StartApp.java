@@ -11,10 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.vallanix.activities.activities.TutorialActivity;
+import com.vallanix.activities.utilities.LocaleManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -23,6 +25,7 @@ import java.io.IOException;
 /**
  * The start command (README): runs the app from its launcher against the replacement server,
  * prints every screen it reaches and writes a PNG of the last one. Not part of the test run.
+ * -Dlanguage=tr (or de, en) starts it in that language.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,10 @@ public class StartApp {
     @Test
     public void run() throws IOException {
         System.out.println("Replacement server at " + AppRun.server().url());
+        if (System.getProperty("language") != null) {
+            // As choosing the language in the tutorial or the settings leaves it.
+            LocaleManager.setNewLocale(RuntimeEnvironment.getApplication(), System.getProperty("language"));
+        }
         Activity last = AppRun.launch(activity -> print(activity));
         print(last);
         if (last instanceof TutorialActivity) {

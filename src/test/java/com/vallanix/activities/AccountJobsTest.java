@@ -299,7 +299,7 @@ public class AccountJobsTest {
         historyDetail("10000001");
         View rate = main.findViewById(R.id.ll_comment_us);
         assertEquals(View.VISIBLE, rate.getVisibility());
-        rate.performClick();
+        AppRun.tap(rate);
         page(FragmentRating.class);
 
         assertEquals(str(R.string.rating_please_rate_hygiene), snackOn(R.id.fl_rate_share));
@@ -420,7 +420,7 @@ public class AccountJobsTest {
     }
 
     private void menu() {
-        main.findViewById(R.id.ll_my_account_footer).performClick();
+        AppRun.tap(main.findViewById(R.id.ll_my_account_footer));
         page(FragmentAccountMainPage.class);
         AppRun.settle(() -> rows().getChildCount() > 0);
     }
@@ -443,7 +443,7 @@ public class AccountJobsTest {
             AppRun.settle();
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
             if (AppRun.texts(row).contains(title)) {
-                row.performClick();
+                AppRun.tap(row);
                 AppRun.settle();
                 return;
             }
@@ -457,7 +457,7 @@ public class AccountJobsTest {
         AppRun.settle(() -> list.getChildCount() == 2);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppRun.texts(list.getChildAt(i)).contains(id)) {
-                list.getChildAt(i).performClick();
+                AppRun.tap(list.getChildAt(i));
                 page(FragmentReservationHistoryDetail.class);
                 return;
             }
@@ -466,7 +466,7 @@ public class AccountJobsTest {
     }
 
     private void click(int id) {
-        content().getView().findViewById(id).performClick();
+        AppRun.tap(content().getView().findViewById(id));
         AppRun.settle();
     }
 
@@ -483,7 +483,7 @@ public class AccountJobsTest {
     }
 
     private void star(int bar, int stars) {
-        ((ViewGroup) content().getView().findViewById(bar)).getChildAt(stars - 1).performClick();
+        AppRun.tap(((ViewGroup) content().getView().findViewById(bar)).getChildAt(stars - 1));
         assertEquals(stars, ((BaseRatingBar) content().getView().findViewById(bar)).getRating(), 0);
     }
 
@@ -500,7 +500,7 @@ public class AccountJobsTest {
 
     /** The snack a tap shows at once; read before an earlier snack's delayed hide writes its own text back. */
     private String snackOn(int id) {
-        content().getView().findViewById(id).performClick();
+        AppRun.tap(content().getView().findViewById(id));
         String shown = snack();
         AppRun.settle();
         return shown;
@@ -515,9 +515,9 @@ public class AccountJobsTest {
         if (confirm == null) {
             dialog.dismiss();
         } else if (confirm || negative.getVisibility() != View.VISIBLE) {
-            dialog.getView().findViewById(R.id.btn_dialog_positive).performClick();
+            AppRun.tap(dialog.getView().findViewById(R.id.btn_dialog_positive));
         } else {
-            negative.performClick();
+            AppRun.tap(negative);
         }
         AppRun.settle(() -> main.getSupportFragmentManager().findFragmentByTag("customDialogFragment") == null);
         return content;

@@ -73,7 +73,7 @@ public class BookingJobsTest {
         TextView total = view(R.id.tv_total_price_bottom);
         String before = total.getText().toString();
         RecyclerView extras = view(R.id.rv_product_extra);
-        extras.getChildAt(0).performClick();
+        AppRun.tap(extras.getChildAt(0));
         AppRun.settle(() -> !total.getText().toString().equals(before));
         double expected = car.mData.pricing.finalPrice + car.mYolcu360ExtraProducts.get(0).price;
         assertEquals(Yolcu360Utilities.formatPrice(expected, Hawk.get("currency")), total.getText().toString());
@@ -84,7 +84,7 @@ public class BookingJobsTest {
     @Test
     public void officeRatingsShowServerReviews() {
         openCar(30);
-        view(R.id.ll_car_detail_rate).performClick();
+        AppRun.tap(view(R.id.ll_car_detail_rate));
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentRatingAndComments
                 && ((RecyclerView) view(R.id.rv_rating)).getChildCount() > 0));
         RecyclerView rows = view(R.id.rv_rating);
@@ -117,7 +117,7 @@ public class BookingJobsTest {
         click(R.id.fl_show_installment);
         RecyclerView plans = view(R.id.rv_installment);
         assertTrue(AppRun.settle(() -> plans.getChildCount() == 4));
-        plans.getChildAt(2).performClick();
+        AppRun.tap(plans.getChildAt(2));
         assertEquals(3, ReservationSteps.getInstance().installmentCount);
         confirm();
         shows(FragmentReservationSuccess.class);
@@ -224,7 +224,7 @@ public class BookingJobsTest {
     /** Searches through the search screen and taps the first result row. */
     private void openCar(int inDays) {
         listed = search(inDays).myolcu360ListingSearchResponse.total;
-        ((RecyclerView) view(R.id.rv_search_result)).getChildAt(0).performClick();
+        AppRun.tap(((RecyclerView) view(R.id.rv_search_result)).getChildAt(0));
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentCarDetail
                 && ((FragmentCarDetail) AppRun.content(main)).extraProductAdapter != null));
         car = (FragmentCarDetail) AppRun.content(main);
@@ -240,14 +240,14 @@ public class BookingJobsTest {
         RecyclerView places = view(R.id.rv_take_point);
         assertTrue(AppRun.settle(() -> places.getChildCount() > 0
                 && ((TextView) places.getChildAt(0).findViewById(R.id.tv_row_location)).getText().toString().startsWith("İst")));
-        places.getChildAt(0).performClick();
+        AppRun.tap(places.getChildAt(0));
         shows(FragmentSearch.class);
         click(R.id.tv_search_start_time);
         shows(RangeCalanderFragment.class);
         for (int days : new int[]{inDays, inDays + 3}) {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, days);
-            view(R.id.new_calendar).findViewWithTag(new Day(c.getTime())).performClick();
+            AppRun.tap(view(R.id.new_calendar).findViewWithTag(new Day(c.getTime())));
             AppRun.settle();
         }
         click(R.id.btnConfirmCalendar);
@@ -298,7 +298,7 @@ public class BookingJobsTest {
         for (int id : new int[]{R.id.cb_term_of_use, R.id.cb_21_years_card, R.id.cb_vendor_sales_aggrement}) {
             CheckBox box = view(id);
             if (!box.isChecked()) {
-                box.performClick();
+                AppRun.tap(box);
                 AppRun.settle();
             }
         }
@@ -349,7 +349,7 @@ public class BookingJobsTest {
     }
 
     private void click(int id) {
-        view(id).performClick();
+        AppRun.tap(view(id));
         AppRun.settle();
     }
 
@@ -359,7 +359,7 @@ public class BookingJobsTest {
 
     /** Taps the control and reads the message it shows at once (a pending hide of an earlier one rewrites the text later). */
     private String snackOn(int id) {
-        view(id).performClick();
+        AppRun.tap(view(id));
         String shown = snack();
         AppRun.settle();
         return shown;

@@ -104,7 +104,7 @@ public class ContentJobsTest {
             assertTrue(discounts().isEmpty());
         }
         Fragment teb = openCampaign("teb-bin");
-        teb.getView().findViewById(R.id.tv_campaign_terms).performClick();
+        AppRun.tap(teb.getView().findViewById(R.id.tv_campaign_terms));
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentCampaignUseTerms
                 && ((TextView) main.findViewById(R.id.tv_campaign_title)).length() > 0));
         assertEquals("12% off with TEB", ((TextView) main.findViewById(R.id.tv_campaign_title)).getText().toString());
@@ -276,7 +276,7 @@ public class ContentJobsTest {
     }
 
     private void click(int id) {
-        main.findViewById(id).performClick();
+        AppRun.tap(main.findViewById(id));
         AppRun.settle();
     }
 
@@ -288,7 +288,7 @@ public class ContentJobsTest {
     private void clickRow(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
         AppRun.settle(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppRun.tap(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private RecyclerView more() {
@@ -338,14 +338,14 @@ public class ContentJobsTest {
         } else {
             type(page, R.id.edt_campaign_card_no, code);
         }
-        page.getView().findViewById(R.id.fl_join_campaign).performClick();
+        AppRun.tap(page.getView().findViewById(R.id.fl_join_campaign));
     }
 
     private void assertSnack(Fragment page, int message) {
         TextView snack = main.findViewById(R.id.errorMessageTextView);
         AppRun.settle();
         snack.setText("");
-        page.getView().findViewById(R.id.fl_join_campaign).performClick();
+        AppRun.tap(page.getView().findViewById(R.id.fl_join_campaign));
         assertEquals(main.getString(message), snack.getText().toString());
         AppRun.settle();
         assertEquals(page, AppRun.content(main));

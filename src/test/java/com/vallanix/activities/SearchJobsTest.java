@@ -271,7 +271,7 @@ public class SearchJobsTest {
         assertTrue(AppRun.settle(() -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_row_location)).getText().toString()
                 .toLowerCase(new java.util.Locale("tr")).contains(term)));
-        list.getChildAt(0).performClick();
+        AppRun.tap(list.getChildAt(0));
     }
 
     private FragmentSearchResult results(Fragment before) {
@@ -283,7 +283,7 @@ public class SearchJobsTest {
 
     private void clickDay(int calendarId, int daysAhead) {
         View cell = AppRun.content(main).getView().findViewById(calendarId).findViewWithTag(new Day(daysAhead(daysAhead)));
-        cell.performClick();
+        AppRun.tap(cell);
         AppRun.settle();
     }
 
@@ -301,7 +301,7 @@ public class SearchJobsTest {
         for (View row : descendants(filters)) {
             TextView label = row.findViewById(R.id.filterItemNameTV);
             if (label != null && row.getId() != R.id.filterItemNameTV && name.contentEquals(label.getText())) {
-                row.performClick();
+                AppRun.tap(row);
                 AppRun.settle();
                 return;
             }
@@ -322,7 +322,7 @@ public class SearchJobsTest {
     private void click(int id) {
         View view = main.findViewById(id);
         assertNotNull(view);
-        view.performClick();
+        AppRun.tap(view);
         AppRun.settle();
     }
 

@@ -64,14 +64,14 @@ public class StartTest {
         main.getSupportFragmentManager().popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         main.onBackPressed();
         AppRun.settle(() -> dialog(main) != null);
-        dialog(main).getView().findViewById(com.vallanix.R.id.btn_dialog_positive).performClick();
+        AppRun.tap(dialog(main).getView().findViewById(com.vallanix.R.id.btn_dialog_positive));
         assertEquals(0, (int) Hawk.get("USER", 0));
         assertTrue(main.isFinishing());
 
         MainActivity again = (MainActivity) AppRun.start(new android.content.Intent(main, MainActivity.class));
         again.populateMarket();
         AppRun.settle(() -> dialog(again) != null);
-        dialog(again).getView().findViewById(com.vallanix.R.id.btn_dialog_positive).performClick();
+        AppRun.tap(dialog(again).getView().findViewById(com.vallanix.R.id.btn_dialog_positive));
         android.content.Intent store = org.robolectric.Shadows.shadowOf(again).getNextStartedActivity();
         assertTrue(store.getData().toString().endsWith("id=com.vallanix"));
     }
