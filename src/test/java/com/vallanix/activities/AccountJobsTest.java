@@ -234,6 +234,15 @@ public class AccountJobsTest {
         click(R.id.ll_turkce);
         assertEquals(3, (int) Hawk.get("locale", 0));
         assertTrue(main.isFinishing());
+
+        // After the restart the menu reads in the chosen language.
+        main = (MainActivity) AppRun.start(shadowOf(main).getNextStartedActivity());
+        open(R.string.settings, FragmentSettings.class);
+        assertTrue(AppRun.texts(main.findViewById(R.id.ll_my_account_footer)).contains("Hesabım"));
+        click(R.id.ll_deutsch);
+        main = (MainActivity) AppRun.start(shadowOf(main).getNextStartedActivity());
+        menu();
+        assertTrue(AppRun.texts(content().getView()).contains("Einstellungen"));
     }
 
     @Test

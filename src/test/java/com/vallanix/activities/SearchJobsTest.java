@@ -130,6 +130,7 @@ public class SearchJobsTest {
         click(R.id.fl_sort_ascending);
         assertTrue(AppRun.settle(() -> result.myolcu360ListingSearchResponse.data.get(0).pricing.finalPrice
                 > result.myolcu360ListingSearchResponse.data.get(1).pricing.finalPrice));
+        click(R.id.tv_sort_result);
         click(R.id.fl_sort_descending);
         assertTrue(AppRun.settle(() -> result.myolcu360ListingSearchResponse.data.get(0).pricing.finalPrice
                 < result.myolcu360ListingSearchResponse.data.get(1).pricing.finalPrice));
