@@ -47,6 +47,12 @@ public class StartApp {
             AppRun.settle();
             print(last);
         }
+        if (last.findViewById(R.id.tv_register_continue) != null) {
+            // The sign-in page hides the footer: continue without an account, on to the search page.
+            AppRun.tap(last.findViewById(R.id.tv_register_continue));
+            AppRun.settle();
+            print(last);
+        }
         View root = last.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
