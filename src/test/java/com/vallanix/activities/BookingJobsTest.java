@@ -132,6 +132,8 @@ public class BookingJobsTest {
         enterCard("4111 1111 1111 1112");
         confirm();
         shows(FragmentReservationFailled.class);
+        click(R.id.iv_go_back);
+        shows(FragmentReservationComplete.class);
     }
 
     @Test
