@@ -119,7 +119,7 @@ final class Rental {
     private JsonObject respond(Req r, Search s) {
         Comparator<Hit> byPrice = Comparator.comparingLong(h -> h.fin);
         String ord = r.q1("ordering");
-        Comparator<Hit> cmp = "price".equals(ord) ? byPrice : "-price".equals(ord) ? byPrice.reversed()
+        Comparator<Hit> cmp = "-price".equals(ord) ? byPrice : "price".equals(ord) ? byPrice.reversed()
             : "vendor".equals(ord) ? Comparator.<Hit, String>comparing(h -> h.office.vendor().name(), String.CASE_INSENSITIVE_ORDER).thenComparing(byPrice)
             : Comparator.<Hit>comparingDouble(h -> -h.score).thenComparing(byPrice);
         List<Hit> hs = s.hits.stream().filter(h -> in(r, "brand", h.car.brand()) && in(r, "vendor", h.office.vendor().name())

@@ -361,6 +361,8 @@ public class ReplacementServer {
         }
         if (r.is("GET", "blog/wp-json/wp/v2/categories")) return st.categories.deepCopy();
         if (r.is("GET", "blog/wp-json/wp/v2/posts")) return posts(r);
+        if (r.is("GET", "blog/wp-json/wp/v2/posts/(\\d+)"))
+            return post(r, st.posts.stream().filter(p -> String.valueOf(p.id()).equals(r.g[1])).findFirst().orElseThrow(() -> err(404, 10002)));
         if (r.is("GET", "img/([\\w.-]+)\\.png")) return new Raw(st.image(r.g[1]), "image/png");
         if (r.is("GET", "3ds/(\\d+)")) {
             if (!st.orders.containsKey(r.g[1])) throw err(404, 20004);
@@ -441,9 +443,13 @@ public class ReplacementServer {
             .filter(p -> cats.isEmpty() || p.cats().stream().anyMatch(cats::contains))
             .filter(p -> fold(p.title()).contains(term) || fold(p.content().replaceAll("<[^>]*>", "")).contains(term))
             .sorted(Comparator.comparing(Post::date).reversed()).skip((long) (pg - 1) * per).limit(per).collect(Collectors.toList());
-        return arr(hits.stream().map(p -> o("id", p.id(), "date", DT.format(p.date()), "title", o("rendered", p.title()),
+        return arr(hits.stream().map(p -> post(r, p)).collect(Collectors.toList()));
+    }
+
+    private JsonObject post(Req r, Post p) {
+        return o("id", p.id(), "date", DT.format(p.date()), "title", o("rendered", p.title()),
             "content", o("rendered", p.content()), "categories", arr(p.cats()),
-            "better_featured_image", o("source_url", r.base + "img/blog-" + p.id() + "-medium.png"))).collect(Collectors.toList()));
+            "better_featured_image", o("source_url", r.base + "img/blog-" + p.id() + "-medium.png"));
     }
 
     static JsonObject loc(Loc l) {

@@ -203,6 +203,18 @@ public class AccountJobsTest {
             assertEquals(str(R.string.my_account_infos_changed), dialog(null));
         }
 
+        // The phone's country is kept apart from the address's, and both load back as saved.
+        click(R.id.tv_phone_type);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int save = 0; save < 2; save++) {
+            click(R.id.btn_Add_Account);
+            assertEquals(str(R.string.my_account_infos_changed), dialog(null));
+            open(R.string.my_account_detail, FragmentAccountDetail.class);
+            AppRun.settle(() -> "+49".equals(text(R.id.tv_phone_type)));
+            assertEquals("Türkiye", text(R.id.tv_countryMe));
+            assertEquals("+49", text(R.id.tv_phone_type));
+        }
+
         changePassword("wrong123", "newpass99");
         assertEquals(str(R.string.error_message_wrong_password), dialog(null));
         changePassword("demo1234", "newpass99");

@@ -113,7 +113,7 @@ public class BookingJobsTest {
     @Test
     public void payWithInstalmentsThenOrderDetailAndCarIsBlocked() {
         openPayment(50);
-        enterCard("4111 1111 1111 1111");
+        enterCard("4111 1111 1111 1111", true);
         click(R.id.fl_show_installment);
         RecyclerView plans = view(R.id.rv_installment);
         assertTrue(AppRun.settle(() -> plans.getChildCount() == 4));
@@ -129,7 +129,7 @@ public class BookingJobsTest {
     @Test
     public void refusedCardLeadsToFailureScreen() {
         openPayment(60);
-        enterCard("4111 1111 1111 1112");
+        enterCard("4111 1111 1111 1112", true);
         confirm();
         shows(FragmentReservationFailled.class);
         click(R.id.iv_go_back);
@@ -139,7 +139,7 @@ public class BookingJobsTest {
     @Test
     public void threeDSecurePageLeadsToSuccessOrFailure() throws Exception {
         openPayment(70);
-        enterCard("4000 0000 0000 0002");
+        enterCard("4000 0000 0000 0002", true);
         CheckBox threeDs = view(R.id.cb_3ds);
         assertTrue(threeDs.isChecked());
         assertFalse(threeDs.isClickable());
@@ -210,12 +210,14 @@ public class BookingJobsTest {
     public void paymentOptionsSinglePlanHidesInstalmentsAndCardChecksComeFirst() {
         openPayment(110);
         assertEquals(main.getString(R.string.check_your_card_no), snackOn(R.id.btn_complete_reservation));
-        enterCard("3782 8224 6310 005");
+        enterCard("3782 8224 6310 005", false);
         assertEquals(View.GONE, view(R.id.fl_show_installment).getVisibility());
         assertEquals(1, ReservationSteps.getInstance().installmentCount);
         type(R.id.edt_card_no, "");
         type(R.id.edt_card_no, "5555 5555 5555 4444");
         assertTrue(AppRun.settle(() -> view(R.id.fl_show_installment).getVisibility() == View.VISIBLE));
+        assertEquals(main.getString(R.string.check_your_card_last_date), snackOn(R.id.btn_complete_reservation));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         CheckBox threeDs = view(R.id.cb_3ds);
         assertFalse(threeDs.isChecked());
         assertTrue(threeDs.isClickable());
@@ -290,13 +292,15 @@ public class BookingJobsTest {
         shows(FragmentReservationComplete.class);
     }
 
-    private void enterCard(String number) {
+    private void enterCard(String number, boolean expiry) {
         type(R.id.edt_card_no, number);
         AppRun.settle();
         type(R.id.edt_card_name, "AYSE DEMIR");
         type(R.id.edt_reservation_success_cart_security_code, "123");
-        click(R.id.tv_expired_date);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        if (expiry) {
+            click(R.id.tv_expired_date);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        }
         for (int id : new int[]{R.id.cb_term_of_use, R.id.cb_21_years_card, R.id.cb_vendor_sales_aggrement}) {
             CheckBox box = view(id);
             if (!box.isChecked()) {

@@ -188,13 +188,23 @@ public class ContentJobsTest {
             main = (MainActivity) AppRun.start(new Intent(Intent.ACTION_VIEW, Uri.parse((String) link[0]))
                     .setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
             assertTrue((String) link[0], AppRun.settle(() -> link[1].equals(AppRun.content(main).getClass())));
+            if (link[1] == FragmentBlogDetailPage.class) showsBlogPost101();
         }
         start(1);
         for (Object[] link : links) {
             newIntent((String) link[0]);
             assertTrue((String) link[0], AppRun.settle(() -> link[1].equals(AppRun.content(main).getClass())));
+            if (link[1] == FragmentBlogDetailPage.class) showsBlogPost101();
         }
         assertTrue(AppRun.settle(() -> ((FragmentSearchResult) AppRun.content(main)).myolcu360ListingSearchResponse != null));
+    }
+
+    private void showsBlogPost101() {
+        TextView title = main.findViewById(R.id.tv_blog_detail_title);
+        assertTrue(AppRun.settle(() -> "İzmir'de bir hafta sonu".contentEquals(title.getText())));
+        assertEquals("02/03/2024", ((TextView) main.findViewById(R.id.tv__blog_detail_published_time)).getText().toString());
+        WebView content = main.findViewById(R.id.wv_blog_detail_content);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("Alsancak'tan Çeşme'ye"));
     }
 
     @Test
@@ -207,6 +217,9 @@ public class ContentJobsTest {
             AppRun.settle();
             assertEquals(bad, before, AppRun.content(main));
         }
+        newIntent("yolcu360://blogDetailPage/999");
+        shows(FragmentBlogDetailPage.class);
+        assertEquals(main.getString(R.string.missing_url), dialogText());
         newIntent("yolcu360://blog/https://carrental.example/blog/ege");
         shows(FragmentGeneralWebView.class);
         assertEquals("https://carrental.example/blog/ege", ((FragmentGeneralWebView) AppRun.content(main)).deepLinkUrl);

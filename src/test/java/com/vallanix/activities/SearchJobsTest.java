@@ -110,7 +110,14 @@ public class SearchJobsTest {
         list.scrollToPosition(19);
         assertTrue(AppRun.settle(() -> result.searchResultAdapter.getItemCount() == 24));
         assertTrue(text(R.id.tv_timer).matches("[0-3]\\d:\\d\\d"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        // A new search starts the count again: the first one no longer runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        main.onBackPressed();
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));
+        FragmentSearchResult second = searchDaily("ist", 2, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(27));
+        assertTrue(AppRun.content(main) == second);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));
     }
 
@@ -129,11 +136,11 @@ public class SearchJobsTest {
         click(R.id.tv_sort_result);
         click(R.id.fl_sort_ascending);
         assertTrue(AppRun.settle(() -> result.myolcu360ListingSearchResponse.data.get(0).pricing.finalPrice
-                > result.myolcu360ListingSearchResponse.data.get(1).pricing.finalPrice));
+                < result.myolcu360ListingSearchResponse.data.get(1).pricing.finalPrice));
         click(R.id.tv_sort_result);
         click(R.id.fl_sort_descending);
         assertTrue(AppRun.settle(() -> result.myolcu360ListingSearchResponse.data.get(0).pricing.finalPrice
-                < result.myolcu360ListingSearchResponse.data.get(1).pricing.finalPrice));
+                > result.myolcu360ListingSearchResponse.data.get(1).pricing.finalPrice));
         assertEquals(2, result.myolcu360ListingSearchResponse.data.size());
     }
 
@@ -225,8 +232,15 @@ public class SearchJobsTest {
         assertEquals(main.getString(R.string.filter_error_message), dialogText());
         assertEquals(8, result.myolcu360ListingSearchResponse.data.size());
 
-        ((EditText) main.findViewById(R.id.minPriceET)).setText("1000");
-        ((EditText) main.findViewById(R.id.maxPriceET)).setText("5000");
+        // An emptied field no longer bounds the range.
+        ((EditText) main.findViewById(R.id.minPriceET)).setText("");
+        ((EditText) main.findViewById(R.id.maxPriceET)).setText("");
+        ((EditText) main.findViewById(R.id.minProvisionET)).setText("5000");
+        ((EditText) main.findViewById(R.id.maxProvisionET)).setText("1000");
+        click(R.id.filterButton);
+        assertEquals(main.getString(R.string.filter_provision_error_message), dialogText());
+        ((EditText) main.findViewById(R.id.minProvisionET)).setText("");
+        ((EditText) main.findViewById(R.id.maxProvisionET)).setText("");
         clickFilterItem("Goldcar");
         clickFilterItem("Cizgi");
         clickFilterItem("Cizgi");

@@ -80,7 +80,7 @@ public class ReplacementServerTest {
         for (JsonElement e : all.getAsJsonObject("searchStatistics").getAsJsonArray("transmission"))
             if (e.getAsJsonObject().get("value").getAsString().equals("automatic")) automatic = e.getAsJsonObject().get("count").getAsInt();
         JsonObject res = c.call("GET", "api/v1/car/listing/search/" + all.get("carRentalSearchId").getAsString()
-            + "/?offset=0&limit=20&transmission=automatic&ordering=price", null).obj();
+            + "/?offset=0&limit=20&transmission=automatic&ordering=-price", null).obj();
         assertEquals(automatic, res.get("total").getAsInt());
         assertTrue(automatic > 0 && automatic < all.get("total").getAsInt());
         long last = 0;

@@ -264,6 +264,9 @@ public interface Yolcu360API {
     @GET("https://carrental.example/blog/wp-json/wp/v2/categories/")
     Call<ArrayList<BlogCategory>> fetchBlogCatTabs();
 
+    @GET("https://carrental.example/blog/wp-json/wp/v2/posts/{id}/")
+    Call<BlogCategory> fetchBlogPost(@Path(value = "id") int id);
+
     @POST("/api/v1/account/device/")
     Call<Device> fetchDevice (@Body HashMap<String, Object> postDataParams);
 

@@ -55,9 +55,10 @@ public class TimerHelper {
         void onTick(String finalString);
     }
     /**
-     * Replaces the singleton with a fresh, unstarted instance.
+     * Stops the running countdown and replaces the singleton with a fresh, unstarted instance.
      */
     public static void clear(){
+        if (timerHelper != null) timerHelper.countDownTimer.cancel();
         timerHelper = new TimerHelper();
     }
 }

@@ -583,7 +583,7 @@ public class FragmentAccountDetail extends Fragment {
                         edt_phone.setText(contactAddress.datas.get(0).data.phone.number);
                         if (contactAddress.datas.get(0).data.address.zip != null)
                             edt_account_address_zip.setText(String.valueOf(contactAddress.datas.get(0).data.address.zip));
-                        checkCountry(contactAddress.datas.get(0).data.phone.country, contactAddress.datas.get(0).data.phone.country);
+                        checkCountry(contactAddress.datas.get(0).data.address.country, contactAddress.datas.get(0).data.phone.country);
                     }
                 }
             }
@@ -602,6 +602,7 @@ public class FragmentAccountDetail extends Fragment {
                 }
                 if (countryList.country.get(countrySize).code.equals(pPhoneCodeType)) {
                     tv_phone_type.setText(countryList.country.get(countrySize).phone_code);
+                    phoneType = countryList.country.get(countrySize).code;
 
                 }
             }

@@ -21,11 +21,15 @@ import com.squareup.picasso.Picasso;
 import com.vallanix.R;
 import com.vallanix.activities.activities.MainActivity;
 import com.vallanix.activities.model.BlogCategory;
+import com.vallanix.activities.service.ServiceConnector;
+import com.vallanix.activities.service.SuccessCallback;
 import com.vallanix.activities.singleton.ReservationSteps;
 import com.vallanix.activities.utilities.AnalyticsHelper;
+import com.vallanix.activities.utilities.ProgressDialogHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The caller sets position, type and blogCategories directly before the fragment is shown. A null
@@ -67,7 +71,22 @@ public class FragmentBlogDetailPage extends Fragment {
 
         ButterKnife.bind(this, view);
 
-        prepareUI(position, blogCategories);
+        // A deep link hands on only the post's id, so the post is fetched and shown as the only
+        // entry of a list.
+        if (blogCategories == null && blogDetailId != 0) {
+            ProgressDialogHelper.showCircularProgressDialog();
+            ServiceConnector.yolcu360API.fetchBlogPost(blogDetailId).enqueue(new SuccessCallback<BlogCategory>() {
+                @Override
+                public void onSuccess(BlogCategory result) {
+                    if (result != null) {
+                        blogCategories = new ArrayList<>(Collections.singletonList(result));
+                        prepareUI(0, blogCategories);
+                    }
+                }
+            });
+        } else {
+            prepareUI(position, blogCategories);
+        }
 
         return view;
     }

@@ -429,7 +429,7 @@ public class FragmentReservationComplete extends Fragment implements OnItemClick
 
         // checkvalid only reports the first missing field. This condition alone decides whether
         // the confirmation dialog opens.
-        if (iv_reservation_success_security_code.getVisibility() == View.VISIBLE && iv_reservation_success_cart_no.getVisibility() == View.VISIBLE && iv_reservation_success_cart_name.getVisibility() == View.VISIBLE && iv_reservation_success_security_code.getVisibility() == View.VISIBLE && cb_term_of_use.isChecked()&& cb_21_years_card.isChecked() && cb_vendor_sales_aggrement.isChecked() ){
+        if (iv_reservation_success_security_code.getVisibility() == View.VISIBLE && iv_reservation_success_cart_no.getVisibility() == View.VISIBLE && iv_reservation_success_cart_name.getVisibility() == View.VISIBLE && iv_reservation_success_cart_expired_date.getVisibility() == View.VISIBLE && cb_term_of_use.isChecked()&& cb_21_years_card.isChecked() && cb_vendor_sales_aggrement.isChecked() ){
 
 
 
@@ -479,7 +479,7 @@ public class FragmentReservationComplete extends Fragment implements OnItemClick
         // This re-check runs again after the dialog, just before the card data is read. When it
         // fails, the message depends on TermOfUse, which only changes through the checkbox click
         // handler.
-        if (iv_reservation_success_security_code.getVisibility() == View.VISIBLE && iv_reservation_success_cart_no.getVisibility() == View.VISIBLE && iv_reservation_success_cart_name.getVisibility() == View.VISIBLE && iv_reservation_success_security_code.getVisibility() == View.VISIBLE && cb_term_of_use.isChecked()&& cb_21_years_card.isChecked()) {
+        if (iv_reservation_success_security_code.getVisibility() == View.VISIBLE && iv_reservation_success_cart_no.getVisibility() == View.VISIBLE && iv_reservation_success_cart_name.getVisibility() == View.VISIBLE && iv_reservation_success_cart_expired_date.getVisibility() == View.VISIBLE && cb_term_of_use.isChecked()&& cb_21_years_card.isChecked()) {
 
             Yolcu360CreditCard yolcu360CreditCard = new Yolcu360CreditCard();
 

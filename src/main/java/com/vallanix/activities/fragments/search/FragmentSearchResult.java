@@ -933,7 +933,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
 
     /**
      * Copies the typed number into the filter's price or deposit bound and into the matching int
-     * field. Empty text sets the filter bound to null. Non-numeric or out-of-int-range text, such
+     * field. Empty text sets the filter bound to null and the int field to 0. Non-numeric or out-of-int-range text, such
      * as "3000000000", throws inside parseInt and is ignored, so the previous values stay.
      */
     private void addTextChangeListener(EditText editText, final com.vallanix.activities.model.Filter filter, final boolean isMaxPrice, final boolean isProvision) {
@@ -952,14 +952,14 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
                                 filter.maxProvisionPrice = null;
                             else
                                 filter.maxProvisionPrice = Integer.parseInt(s.toString());
-                            FragmentSearchResult.this.maxProvisionFilter = filter.maxProvisionPrice;
+                            FragmentSearchResult.this.maxProvisionFilter = filter.maxProvisionPrice == null ? 0 : filter.maxProvisionPrice;
                         } else {
                             if (s.length() < 1) {
                                 filter.minProvisionPrice = null;
                             } else {
                                 filter.minProvisionPrice = Integer.parseInt(s.toString());
                             }
-                            FragmentSearchResult.this.minProvisionFilter = filter.minProvisionPrice;
+                            FragmentSearchResult.this.minProvisionFilter = filter.minProvisionPrice == null ? 0 : filter.minProvisionPrice;
                         }
                     } else {
                         if (isMaxPrice) {
@@ -967,14 +967,14 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
                                 filter.maxPrice = null;
                             else
                                 filter.maxPrice = Integer.parseInt(s.toString());
-                            FragmentSearchResult.this.maxPriceFilter = filter.maxPrice;
+                            FragmentSearchResult.this.maxPriceFilter = filter.maxPrice == null ? 0 : filter.maxPrice;
                         } else {
                             if (s.length() < 1) {
                                 filter.minPrice = null;
                             } else {
                                 filter.minPrice = Integer.parseInt(s.toString());
                             }
-                            FragmentSearchResult.this.minPriceFilter = filter.minPrice;
+                            FragmentSearchResult.this.minPriceFilter = filter.minPrice == null ? 0 : filter.minPrice;
                         }
                     }
                 } catch (Exception e) {

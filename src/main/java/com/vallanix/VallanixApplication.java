@@ -15,7 +15,7 @@ import com.vallanix.activities.utilities.DeviceFeatures;
  * Starts what every screen relies on: storage, Firebase, Facebook, Picasso, analytics and the
  * push SDK. ServiceConnector builds its client on first use.
  */
-public class Yolcu360Application extends Application {
+public class VallanixApplication extends Application {
 
     @Override
     public void onCreate() {

@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
  * Robolectric creates the application anew for every test in one process; Picasso's singleton
  * outlives it, so it is cleared before the app sets its own again.
  */
-public class TestYolcu360Application extends Yolcu360Application {
+public class TestVallanixApplication extends VallanixApplication {
 
     @Override
     public void onCreate() {
