@@ -283,9 +283,13 @@ public class SearchJobsTest {
         Fragment page = AppRun.content(main);
         ((EditText) page.getView().findViewById(R.id.edt_take_point)).setText(term);
         RecyclerView list = page.getView().findViewById(R.id.rv_take_point);
-        assertTrue(AppRun.settle(() -> list.getChildCount() > 0
+        java.util.function.BooleanSupplier listed = () -> list.getChildCount() > 0
                 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_row_location)).getText().toString()
-                .toLowerCase(new java.util.Locale("tr")).contains(term)));
+                .toLowerCase(new java.util.Locale("tr")).contains(term);
+        assertTrue(AppRun.settle(listed));
+        // The page may also be filling the list with its first places; the row is taken once it stays.
+        AppRun.settle();
+        assertTrue(AppRun.settle(listed));
         AppRun.tap(list.getChildAt(0));
     }
 
