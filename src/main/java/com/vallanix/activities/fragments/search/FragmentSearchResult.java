@@ -933,8 +933,9 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
 
     /**
      * Copies the typed number into the filter's price or deposit bound and into the matching int
-     * field. Empty text sets the filter bound to null and the int field to 0. Non-numeric or out-of-int-range text, such
-     * as "3000000000", throws inside parseInt and is ignored, so the previous values stay.
+     * field. Empty text sets the filter bound to null. Non-numeric or out-of-int-range text, such
+     * as "3000000000", throws inside parseInt and is ignored, so the previous values stay. Empty
+     * text sets the int field to 0.
      */
     private void addTextChangeListener(EditText editText, final com.vallanix.activities.model.Filter filter, final boolean isMaxPrice, final boolean isProvision) {
         editText.addTextChangedListener(new TextWatcher() {
