@@ -127,6 +127,25 @@ public final class AppRun {
     }
 
     /**
+     * On a place page: waits for its first places, types the term, waits for the answer to that
+     * term to replace them, and taps the first row.
+     */
+    public static void pickPlace(View page, String term) {
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(com.vallanix.R.id.rv_take_point);
+        if (!settle(() -> list.getAdapter() != null)) {
+            throw new AssertionError("no first places");
+        }
+        Object first = list.getAdapter();
+        ((TextView) page.findViewById(com.vallanix.R.id.edt_take_point)).setText(term);
+        if (!settle(() -> list.getAdapter() != first && list.getChildCount() > 0
+                && ((TextView) list.getChildAt(0).findViewById(com.vallanix.R.id.tv_row_location)).getText()
+                .toString().toLowerCase(new java.util.Locale("tr")).contains(term))) {
+            throw new AssertionError("no place for " + term);
+        }
+        tap(list.getChildAt(0));
+    }
+
+    /**
      * Taps the control as a user would: it is first scrolled into view, and must then show on the
      * screen with a size a finger can hit.
      */

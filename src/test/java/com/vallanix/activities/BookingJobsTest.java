@@ -240,11 +240,7 @@ public class BookingJobsTest {
         shows(FragmentSearch.class);
         click(R.id.tv_take_point);
         shows(FragmentTakePoint.class);
-        type(R.id.edt_take_point, "ist");
-        RecyclerView places = view(R.id.rv_take_point);
-        assertTrue(AppRun.settle(() -> places.getChildCount() > 0
-                && ((TextView) places.getChildAt(0).findViewById(R.id.tv_row_location)).getText().toString().startsWith("İst")));
-        AppRun.tap(places.getChildAt(0));
+        AppRun.pickPlace(AppRun.content(main).getView(), "ist");
         shows(FragmentSearch.class);
         click(R.id.tv_search_start_time);
         shows(RangeCalanderFragment.class);

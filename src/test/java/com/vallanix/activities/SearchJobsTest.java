@@ -150,7 +150,7 @@ public class SearchJobsTest {
         click(R.id.ll_take_point);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentTakePointSearchPage));
         Fragment picker = AppRun.content(main);
-        typeAndPickFirst("lara");
+        AppRun.pickPlace(AppRun.content(main).getView(), "lara");
         FragmentSearchResult result = results(picker);
         assertEquals("Antalya", result.myolcu360ListingSearchResponse.data.get(0).office.address.city);
         click(R.id.ll_take_time);
@@ -275,22 +275,8 @@ public class SearchJobsTest {
 
     private void pickPlace(String term) {
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentTakePoint));
-        typeAndPickFirst(term);
+        AppRun.pickPlace(AppRun.content(main).getView(), term);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));
-    }
-
-    private void typeAndPickFirst(String term) {
-        Fragment page = AppRun.content(main);
-        ((EditText) page.getView().findViewById(R.id.edt_take_point)).setText(term);
-        RecyclerView list = page.getView().findViewById(R.id.rv_take_point);
-        java.util.function.BooleanSupplier listed = () -> list.getChildCount() > 0
-                && ((TextView) list.getChildAt(0).findViewById(R.id.tv_row_location)).getText().toString()
-                .toLowerCase(new java.util.Locale("tr")).contains(term);
-        assertTrue(AppRun.settle(listed));
-        // The page may also be filling the list with its first places; the row is taken once it stays.
-        AppRun.settle();
-        assertTrue(AppRun.settle(listed));
-        AppRun.tap(list.getChildAt(0));
     }
 
     private FragmentSearchResult results(Fragment before) {
