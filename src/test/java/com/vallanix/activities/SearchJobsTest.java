@@ -150,7 +150,7 @@ public class SearchJobsTest {
         click(R.id.ll_take_point);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentTakePointSearchPage));
         Fragment picker = AppRun.content(main);
-        AppRun.pickPlace(AppRun.content(main).getView(), "lara");
+        AppRun.pickPlace(picker.getView(), "lara");
         FragmentSearchResult result = results(picker);
         assertEquals("Antalya", result.myolcu360ListingSearchResponse.data.get(0).office.address.city);
         click(R.id.ll_take_time);
