@@ -41,7 +41,7 @@ internal class GeofenceManager(private val context: Context) {
         context,
         REQUEST_CODE_ADD,
         Intent(context, ObsalioGeofenceReceiver::class.java),
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         else PendingIntent.FLAG_UPDATE_CURRENT
     )
 
