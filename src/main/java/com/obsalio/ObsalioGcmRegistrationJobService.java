@@ -9,6 +9,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -66,6 +67,12 @@ public class ObsalioGcmRegistrationJobService extends JobService {
                             // running until this call.
                             jobFinished(params, false);
                         }
+                    })
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            jobFinished(params, false);
+                        }
                     });
         } else {
             FirebaseInstanceId.getInstance().getInstanceId()
@@ -76,6 +83,12 @@ public class ObsalioGcmRegistrationJobService extends JobService {
                             pushManager.handleGcmToken(getBaseContext(), senderId,
                                     instanceIdResult.getToken());
 
+                            jobFinished(params, false);
+                        }
+                    })
+                    .addOnFailureListener(new OnFailureListener() {
+                        @Override
+                        public void onFailure(Exception e) {
                             jobFinished(params, false);
                         }
                     });
