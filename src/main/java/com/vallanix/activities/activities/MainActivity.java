@@ -359,6 +359,9 @@ public class MainActivity extends AppCompatActivity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.yolcu360DarkYellow));
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.yolcu360DarkYellow));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
         }
 
 
@@ -389,6 +392,9 @@ public class MainActivity extends AppCompatActivity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.yolcu360Blue));
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
         }
 
 
@@ -401,6 +407,9 @@ public class MainActivity extends AppCompatActivity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.yolcu360CalendarMonthTitleColor));
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.yolcu360CalendarMonthTitleColor));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            }
         }
     }
 
@@ -607,7 +616,7 @@ public class MainActivity extends AppCompatActivity {
         String fragmentName = fragmentClass.getSimpleName();
         if (fragmentName != null && fragmentManager.getBackStackEntryCount() > 1) {
             int fragmentIndex = getIndex(fragmentName);
-            if (fragmentIndex == -1) {
+            if (fragmentIndex == -1 || fragmentIndex + 1 >= fragmentManager.getBackStackEntryCount()) {
                 return;
             }
             FragmentManager.BackStackEntry backStackEntry = fragmentManager.getBackStackEntryAt(fragmentIndex + 1);
