@@ -106,10 +106,10 @@ public class TutorialActivity extends AppCompatActivity {
         // Same mapping as SplashScreenActivity.checkLanguage. Unmatched device languages and
         // stored values outside 1 to 3 become Turkish.
         if (Hawk.get("locale", 0) == 0) {
-            String string = Locale.getDefault().getDisplayLanguage();
-            if (!string.toLowerCase().contains("english") && !(string.toLowerCase().contains("en") | string.toLowerCase().contains("English"))) {
-                if (!string.toLowerCase().contains("deutsch") && !string.toLowerCase().contains("de") && !string.toLowerCase().contains("Deutsch")) {
-                    if (!string.toLowerCase().contains("turkce") && !string.toLowerCase().contains("tr") && !string.toLowerCase().contains("Türkçe") && !string.toLowerCase().contains("türkçe")) {
+            String string = Locale.getDefault().getLanguage();
+            if (!string.equals(Locale.ENGLISH.getLanguage())) {
+                if (!string.equals(Locale.GERMAN.getLanguage())) {
+                    if (!string.equals("tr")) {
                         LocaleManager.setNewLocale(this, "tr");
                     } else {
                         LocaleManager.setNewLocale(this, "tr");
