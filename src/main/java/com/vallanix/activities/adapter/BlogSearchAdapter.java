@@ -52,8 +52,12 @@ public class BlogSearchAdapter extends RecyclerView.Adapter<BlogSearchAdapter.Bl
 
     @Override
     public void onBindViewHolder(@NonNull BlogSearchViewHolder holder, int position) {
-        // Any exception from a missing title, image or date is swallowed. The row then keeps
-        // whatever text and image it already showed.
+        // Any exception from a missing title, image or date is swallowed. The row is cleared
+        // first, so it never keeps the text and image of a previously bound item.
+        Picasso.get().cancelRequest(holder.iv_blog);
+        holder.iv_blog.setImageDrawable(null);
+        holder.tv_blog_desc.setText("");
+        holder.tv_published_time.setText("");
         try {
             if (blogCategories != null) {
                 if (blogCategories.get(position) != null) {
