@@ -52,20 +52,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
 
-        // Everything, including the click listener, is inside the try block. If a post lacks a
-        // title, image or date, the exception is swallowed, and the row gets no new listener and
-        // keeps whichever one it had.
+        // Everything, including the click listener, is inside the try block. The listener is set and
+        // the row is cleared first, so if a post lacks a title, image or date, the exception is
+        // swallowed and the missing fields stay empty.
         try {
             if (blogCategories != null) {
                 if (blogCategories.get(position) != null) {
-                    // Html.fromHtml turns the rendered title's markup into plain text. For
-                    // example, "A &amp; B" becomes "A & B".
-                    holder.tv_blog_desc.setText(Html.fromHtml(blogCategories.get(position).title.rendered).toString());
-                    holder.tv_blog_type.setText(blogCategories.get(position).typeBlog);
-                    Picasso.get().load(blogCategories.get(position).betterFeaturedImagecha.source_url).into(holder.iv_blog);
-                    // Shows the date as day/month/year through dfDate, for example 05/03/2021.
-                    holder.tv_published_time.setText(dfDate.format(blogCategories.get(position).date.getTime()));
-
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -74,6 +66,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                             callBack.onItemClicked(blogCategories, String.valueOf(position));
                         }
                     });
+                    holder.tv_blog_desc.setText("");
+                    holder.tv_blog_type.setText("");
+                    holder.tv_published_time.setText("");
+                    Picasso.get().cancelRequest(holder.iv_blog);
+                    holder.iv_blog.setImageDrawable(null);
+                    // Html.fromHtml turns the rendered title's markup into plain text. For
+                    // example, "A &amp; B" becomes "A & B".
+                    holder.tv_blog_desc.setText(Html.fromHtml(blogCategories.get(position).title.rendered).toString());
+                    holder.tv_blog_type.setText(blogCategories.get(position).typeBlog);
+                    Picasso.get().load(blogCategories.get(position).betterFeaturedImagecha.source_url).into(holder.iv_blog);
+                    // Shows the date as day/month/year through dfDate, for example 05/03/2021.
+                    holder.tv_published_time.setText(dfDate.format(blogCategories.get(position).date.getTime()));
                 }
             }
         } catch (Exception e) {
