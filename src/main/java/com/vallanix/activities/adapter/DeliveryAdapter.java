@@ -97,9 +97,9 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliveryAdapter.Delive
             }
         });
 
-        // The display checks only for null. An empty fullName shows blank text, while the click
-        // path falls back to city/name.
-        if(mYolcu360Location.data.get(position).fullName == null) {
+        // The display uses the same test as the click path, so a null or empty fullName shows
+        // city/name.
+        if(mYolcu360Location.data.get(position).fullName == null || mYolcu360Location.data.get(position).fullName.equalsIgnoreCase("")) {
             holder.tv_row_location.setText(mYolcu360Location.data.get(position).city.name + "/" + mYolcu360Location.data.get(position).name);
         }else
         {
