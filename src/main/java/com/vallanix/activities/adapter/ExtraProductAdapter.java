@@ -76,7 +76,7 @@ public class ExtraProductAdapter extends RecyclerView.Adapter<ExtraProductAdapte
         // Currency code passed to formatPrice for every price on the row.
         String currency = "";
         if (Hawk.get("currency", "try") != null){
-            currency = Hawk.get("currency");
+            currency = Hawk.get("currency", "try");
         }
         // Only priced products are bound. getItemCount has already dropped zero-priced entries, so
         // positions match the filtered list.
@@ -250,6 +250,7 @@ public class ExtraProductAdapter extends RecyclerView.Adapter<ExtraProductAdapte
                         // With a category, its value replaces the description. Without one, the
                         // generic damage insurance title and the product label are shown.
                         if (yolcu360ExtraProducts.get(position).damageInsuranceCategory != null){
+                            holder.tv_row_extra_product_type_name.setText(R.string.damage_Insurance);
                             if (yolcu360ExtraProducts.get(position).damageInsuranceCategory.getValue() != null){
                                 holder.tv_row_extra_product_description.setText(yolcu360ExtraProducts.get(position).damageInsuranceCategory.getValue());
                             }
@@ -272,6 +273,9 @@ public class ExtraProductAdapter extends RecyclerView.Adapter<ExtraProductAdapte
                         holder.tv_row_extra_product_description.setText(yolcu360ExtraProducts.get(position).label);
                         break;
                 }
+
+                holder.tv_row_extra_product_counter.setText(String.valueOf(yolcu360ExtraProducts.get(position).count));
+                bindSelectionState(yolcu360ExtraProducts.get(position).productType, holder, yolcu360ExtraProducts.get(position).count > 0);
 
                 holder.iv_row_extra_product_plus.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -547,6 +551,8 @@ public class ExtraProductAdapter extends RecyclerView.Adapter<ExtraProductAdapte
 
                 }
 
+                bindSelectionState(yolcu360ExtraProducts.get(position).productType, holder, yolcu360ExtraProducts.get(position).isCheck);
+
                 // Tapping anywhere on the row flips isCheck on the adapter item.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -681,7 +687,21 @@ public class ExtraProductAdapter extends RecyclerView.Adapter<ExtraProductAdapte
     private void setImages(String productType, ExtraProductViewHolder holder) {
 
         AnimationsManager.animScaleWithVibration(holder.fl_row_extra_bg_ImageArea);
+        bindSelectionState(productType, holder, true);
+    }
 
+    /**
+     * Applies the selected or unselected look from the item's stored state, without animation or
+     * vibration, so a rebound row matches its item.
+     */
+    private void bindSelectionState(String productType, ExtraProductViewHolder holder, boolean selected) {
+        if (!selected) {
+            holder.iv_row_extra_product_tic.setImageResource(R.drawable.extras_tic_grey);
+            holder.iv_row_extra_product_plus.setImageResource(R.drawable.extras_plus_white);
+            holder.fl_row_extra_bg.setBackgroundResource(R.color.yolcu360White);
+            holder.tv_row_extra_product_type_name.setTextColor(Color.parseColor("#FFA900"));
+            return;
+        }
         holder.iv_row_extra_product_tic.setImageResource(R.drawable.extras_tic_green);
         holder.iv_row_extra_product_plus.setImageResource(R.drawable.extras_plus_yellow);
         holder.fl_row_extra_bg.setBackgroundResource(R.color.yolcu360VeryLightBlue);
