@@ -64,7 +64,7 @@ public class OrderExtrasAdapter extends RecyclerView.Adapter<OrderExtrasAdapter.
         // rows rebind.
         String currency = "";
         if(Hawk.get("currency","try")!=null)
-            currency = Hawk.get("currency");
+            currency = Hawk.get("currency","try");
         Yolcu360Product  yolcu360Product = yolcu360OrderedProducts.get(position).yolcu360Product;
 
         // productType must be non-null. Unlisted types leave the name untouched, so a recycled row
