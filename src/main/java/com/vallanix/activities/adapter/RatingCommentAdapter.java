@@ -88,6 +88,8 @@ public class RatingCommentAdapter extends RecyclerView.Adapter<com.vallanix.acti
 
         // Toggles the aspect breakdown. The arrow is set to 360 (drawn like 0) when collapsed and
         // to 180 when expanded. Each bind replaces the holder's previous listener.
+        holder.iv_rating_arrow.setRotation(360);
+        holder.ll_rating_progress.setVisibility(View.GONE);
         holder.ll_comment_rating.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,9 +104,16 @@ public class RatingCommentAdapter extends RecyclerView.Adapter<com.vallanix.acti
         });
 
 
-        // Rows without a ratings list skip this whole block, including text, author and stars.
-        if (ratingReview.data.get(i).yolcu360RatingReviewRatings != null) {
+        // Every row sets its text, author and score. Without three ratings the bars stay empty
+        // and the score is 0.
+        if (ratingReview.data.get(i) != null) {
             double officerPointValue = 0, speedPointValue = 0, hygienPointValue = 0;
+            holder.tv_rating_speed_Count.setText("");
+            holder.tv_rating_officers_Count.setText("");
+            holder.tv_rating_hygiene_count.setText("");
+            holder.seekbar_speed.setProgress(0);
+            holder.seekbar_officers.setProgress(0);
+            holder.seekbar_hygiene.setProgress(0);
             // At least three ratings are required, and only the first three are read. Each one is
             // matched to a bar by a substring of its aspect, so their order does not matter. An
             // aspect that matches none leaves that point value at 0, which lowers the average.
