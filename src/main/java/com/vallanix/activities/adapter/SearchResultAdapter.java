@@ -257,7 +257,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     searchResultViewHolder.tv_row_car_pre_prize.setVisibility(View.GONE);
                 }
-            } else if (mYolcu360SearchResponse.data.get(position).pricing != null && mYolcu360SearchResponse.data.get(position).pricing.preDiscountPrice > 0 && mYolcu360SearchResponse.data.get(position).pricing.oneWayPrice > 0) {
+            } else if (mYolcu360SearchResponse.data.get(position).pricing != null && mYolcu360SearchResponse.data.get(position).pricing.preDiscountPrice > 0 && mYolcu360SearchResponse.data.get(position).pricing.oneWayPrice > 0 && mYolcu360SearchResponse.data.get(position).pricing.preDiscountPrice != mYolcu360SearchResponse.data.get(position).pricing.finalPrice) {
                 discountless = mYolcu360SearchResponse.data.get(position).pricing.preDiscountPrice;
                 searchResultViewHolder.tv_row_car_pre_prize.setText(Yolcu360Utilities.formatPrice(discountless, currency));
                 searchResultViewHolder.tv_row_car_pre_prize.setVisibility(View.VISIBLE);
@@ -282,6 +282,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Lower-case language code of the device locale. Only "en" and "de" get their own
             // badge; every other language uses the _tr badge.
             String languageToLoad = Locale.getDefault().getLanguage();
+            searchResultViewHolder.fl_row_search_result_discount_price_icon.setVisibility(View.GONE);
+            searchResultViewHolder.fl_row_search_result_avis_promo.setVisibility(View.GONE);
+            searchResultViewHolder.iv_row_search_result_camp_icon.setVisibility(View.GONE);
             // Campaign rows never show the ll_campaignless block and always show the campaign
             // badge view.
             if (mYolcu360SearchResponse.data.get(position).hasCampaign()) {
