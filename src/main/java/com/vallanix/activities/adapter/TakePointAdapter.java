@@ -100,6 +100,7 @@ public class TakePointAdapter extends RecyclerView.Adapter<TakePointAdapter.Take
                 }
             });
 
+            holder.tv_row_location.setText("");
             if(mYolcu360Location.data.get(position).fullName == null || mYolcu360Location.data.get(position).fullName.equalsIgnoreCase(""))
             {
                 holder.tv_row_location.setText(mYolcu360Location.data.get(position).city.name + "/" + mYolcu360Location.data.get(position).name);
