@@ -553,7 +553,7 @@ public class FragmentAccountDetail extends Fragment {
 
         if (edt_new_password.getText().length() > 0
                 && edt_new_password_again.getText().length() > 0
-                && edt_new_password.getText().toString().equalsIgnoreCase(edt_new_password_again.getText().toString())) {
+                && edt_new_password.getText().toString().equals(edt_new_password_again.getText().toString())) {
         } else {
             MainActivity.activity.showSnackBar(getString(R.string.please_check_your__passwords));
             return false;
@@ -639,7 +639,7 @@ public class FragmentAccountDetail extends Fragment {
 
     public  void  show_hide_pass(EditText pEd,Boolean pShow){
         if( pShow ){
-            pEd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            pEd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else {
             pEd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -684,7 +684,7 @@ public class FragmentAccountDetail extends Fragment {
 
                     mon = mon < 1 ? 1 : mon > 12 ? 12 : mon;
                     cal.set(Calendar.MONTH, mon - 1);
-                    year = (year < 1900) ? 1900 : (year > 2018) ? 2100 : year;
+                    year = (year < 1900) ? 1900 : (year > 2018) ? 2018 : year;
                     cal.set(Calendar.YEAR, year);
                     // ^ first set year for the line below to work correctly
                     //with leap years - otherwise, date e.g. 29/02/2012
@@ -703,7 +703,7 @@ public class FragmentAccountDetail extends Fragment {
                         clean.substring(4, 8));
                 birthdate.set(year, mon, day);
 
-                Birthday = String.valueOf(year) + "-" + String.valueOf(mon) + "-" + String.valueOf(day);
+                Birthday = clean.contains("_") ? "" : String.valueOf(year) + "-" + String.valueOf(mon) + "-" + String.valueOf(day);
 
                 sel = sel < 0 ? 0 : sel;
                 current = clean;
