@@ -344,7 +344,7 @@ public class AccountJobsTest {
             type(R.id.edt_login_mail, bad);
             type(R.id.edt_login_password, "demo1234");
             click(R.id.btn_signin);
-            assertEquals(str(R.string.please_check_your_e_mail), String.valueOf(mail.getError()));
+            assertEquals(str(R.string.please_enter_mail), String.valueOf(mail.getError()));
         }
         type(R.id.edt_login_mail, DEMO);
         type(R.id.edt_login_password, "abc");

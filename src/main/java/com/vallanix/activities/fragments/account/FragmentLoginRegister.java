@@ -205,11 +205,13 @@ public class FragmentLoginRegister extends Fragment {
 
     @OnClick(R.id.fl_login)
     public void clickedFrameLayoutLogin() {
+        type = "login";
         prepareUI("login");
     }
 
     @OnClick(R.id.fl_register)
     public void clickedFrameLayoutRegister() {
+        type = "register";
         prepareUI("register");
     }
 
@@ -236,7 +238,7 @@ public class FragmentLoginRegister extends Fragment {
                 setErrorMessage(tl_login_password, getString(R.string.please_check_your_password));
             }
         } else if (!isEmailValid(tl_login_mail, edt_login_mail.getText().toString())) {
-            setErrorMessage(tl_register_mail, getString(R.string.please_enter_mail));
+            setErrorMessage(tl_login_mail, getString(R.string.please_enter_mail));
         }
     }
 
