@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Blog search screen. Results replace the list on every completed request, and a tap opens the
+ * Blog search screen. Results of the latest request replace the list, and a tap opens the
  * detail page.
  */
 public class FragmentBlogSearch extends Fragment implements OnItemClickCallBack {
@@ -52,6 +52,8 @@ public class FragmentBlogSearch extends Fragment implements OnItemClickCallBack 
     public ArrayList<BlogCategory> blogDetails;
 
     String type = "ender";
+
+    private int searchRequestId = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,12 +117,16 @@ public class FragmentBlogSearch extends Fragment implements OnItemClickCallBack 
     public void populateSearchList(String params) {
         ProgressDialogHelper.showCircularProgressDialog();
 
+        final int requestId = ++searchRequestId;
         ServiceConnector.yolcu360API.fetchBlogSearch(params, "10").enqueue(new SuccessCallback<ArrayList<BlogCategory>>() {
             @Override
             public void onSuccess(ArrayList<BlogCategory> result) {
                 // Dismissed before the null check, so the progress dialog closes even when nothing
                 // comes back.
                 ProgressDialogHelper.dismiss();
+                if (requestId != searchRequestId) {
+                    return;
+                }
                 if (result != null) {
                     blogDetails = result;
                     // Each result gets a new adapter, which replaces the whole list instead of
