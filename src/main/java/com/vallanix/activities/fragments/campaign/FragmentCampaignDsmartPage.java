@@ -119,9 +119,9 @@ public class FragmentCampaignDsmartPage extends Fragment {
                     reservationSteps.isTurkcellPreminum = false;
                     reservationSteps.isDmartCampaign = true;
                     // Reads the detail response stored by populateCampaign; if it has not arrived,
-                    // this throws, the catch swallows it and no search screen opens.
-                    reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
-                    reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                    // the banner and logo are left empty and the search screen still opens.
+                    reservationSteps.bannerUrl = campaignConfigurationSlug != null ? campaignConfigurationSlug.bannerUrl : null;
+                    reservationSteps.logoUrl = campaignConfigurationSlug != null ? campaignConfigurationSlug.logoUrl : null;
                     FragmentSearch fragSearch = new FragmentSearch();
                     MainActivity.activity.setNewFragment(fragSearch, R.id.contentFL, "", true,true, true, false);
 
