@@ -130,11 +130,12 @@ public class FragmentCampaignTurkcellBipPage extends Fragment {
                         reservationSteps.isGaranti =false;
                         reservationSteps.isTurkcellBip = true;
                         reservationSteps.isTurkcellPreminum = false;
-                        // Needs campaignConfigurationSlug from populateCampaign; if it is still
-                        // null this throws, the catch swallows it and the search screen does not
-                        // open.
-                        reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
-                        reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                        // Uses campaignConfigurationSlug from populateCampaign; if it is still
+                        // null the logo and banner URLs are not copied.
+                        if (campaignConfigurationSlug != null) {
+                            reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                            reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                        }
 
                         FragmentSearch fragSearch = new FragmentSearch();
                         MainActivity.activity.setNewFragment(fragSearch, R.id.contentFL, "", true,true, true, false);
