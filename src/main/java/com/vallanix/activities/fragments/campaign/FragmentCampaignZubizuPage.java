@@ -159,10 +159,11 @@ public class FragmentCampaignZubizuPage extends Fragment {
                     reservationSteps.isTeb = false;
                     reservationSteps.isZubizu = true;
                     // campaignConfigurationSlug is null if the detail fetch has not returned yet.
-                    // The exception is then caught, so no navigation happens, though the dialog is
-                    // already dismissed.
-                    reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
-                    reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                    // The banner and logo are then copied by populateCampaign when it returns.
+                    if (campaignConfigurationSlug != null) {
+                        reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                        reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                    }
                     FragmentSearch fragmentSearch = new FragmentSearch();
                     MainActivity.activity.setNewFragment(fragmentSearch, R.id.contentFL, "", true, true, true, false);
                 } catch (Exception e) {
