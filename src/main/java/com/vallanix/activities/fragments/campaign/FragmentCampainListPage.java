@@ -27,6 +27,8 @@ import com.vallanix.activities.utilities.ProgressDialogHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.Locale;
+
 /**
  * Lists the campaigns and opens a detail page for the one tapped. The page is chosen from the slug
  * the adapter reports as the click message.
@@ -81,8 +83,8 @@ public class FragmentCampainListPage extends Fragment implements OnItemClickCall
 
     @Override
     public void onItemClicked(Object object, String message) {
-        if (message != null && message.equalsIgnoreCase("")) {
-            message = message.toLowerCase();
+        if (message != null && !message.equalsIgnoreCase("")) {
+            message = message.toLowerCase(Locale.ENGLISH);
         }
         // The checks are substring matches and the first one that matches wins. A slug containing
         // both "zubizu" and "teb" opens the Zubizu page. The turkcell-bip branch is reached only
