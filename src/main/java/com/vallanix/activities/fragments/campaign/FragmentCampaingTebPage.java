@@ -115,16 +115,15 @@ public class FragmentCampaingTebPage extends Fragment {
         ServiceConnector.yolcu360API.fetchCampaignTeb(campaignParams).enqueue(new SuccessCallback<Void>() {
             @Override
             public void onSuccess(Void o) {
-                // The flags are set before the slug dereference. If campaignConfigurationSlug is
-                // still null, the TEB flags stay set, the exception is swallowed and search does
-                // not open.
+                // If campaignConfigurationSlug is still null, search opens without the banner and
+                // logo URLs.
                 try{
                     reservationSteps.isTurkcellPreminum = false;
                     reservationSteps.isZubizu = false;
                     reservationSteps.isDmartCampaign = false;
                     reservationSteps.isTeb = true;
-                    reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
-                    reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                    reservationSteps.bannerUrl = campaignConfigurationSlug != null ? campaignConfigurationSlug.bannerUrl : null;
+                    reservationSteps.logoUrl = campaignConfigurationSlug != null ? campaignConfigurationSlug.logoUrl : null;
                     FragmentSearch fragmentSearch = new FragmentSearch();
                     MainActivity.activity.setNewFragment(fragmentSearch, R.id.contentFL, "", true, true, true,false);
                 }catch (Exception ignored){
