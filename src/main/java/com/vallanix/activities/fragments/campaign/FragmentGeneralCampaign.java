@@ -136,10 +136,11 @@ public class FragmentGeneralCampaign extends Fragment {
                         reservationSteps.isGaranti = false;
                         reservationSteps.isZubizu = true;
                         // If the detail has not arrived, campaignConfigurationSlug is null and
-                        // this throws after the flags are set. The catch then swallows it and
-                        // search does not open.
-                        reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
-                        reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                        // the URLs already in the singleton are kept.
+                        if (campaignConfigurationSlug != null) {
+                            reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                            reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                        }
                         FragmentSearch fragmentSearch = new FragmentSearch();
                         MainActivity.activity.setNewFragment(fragmentSearch, R.id.contentFL, "", true, true, true, false);
                     } catch (Exception ignored) {
@@ -163,8 +164,10 @@ public class FragmentGeneralCampaign extends Fragment {
                         reservationSteps.isTeb = false;
                         reservationSteps.isZubizu = false;
                         reservationSteps.isGaranti = true;
-                        reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
-                        reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                        if (campaignConfigurationSlug != null) {
+                            reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                            reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                        }
                         FragmentSearch fragmentSearch = new FragmentSearch();
                         MainActivity.activity.setNewFragment(fragmentSearch, R.id.contentFL, "", true, true, true, false);
                     } catch (Exception ignored) {
