@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.squareup.picasso.Picasso;
 import com.willy.ratingbar.BaseRatingBar;
@@ -86,12 +87,13 @@ public class FragmentRating extends Fragment {
      */
     float hygiene,officers,speed = 0;
     String ratemessage = "";
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_car_rating_detail, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         MainActivity.activity.hideFooter();
         MainActivity.activity.showHeader();
         EventBus.getDefault().postSticky(new HeaderSelectionEvent(HeaderType.HEADER_TYPE_RESERVATION_RATING));
@@ -106,6 +108,10 @@ public class FragmentRating extends Fragment {
     @Override
     public void onDestroyView() {
         MainActivity.activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN|WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
@@ -127,7 +133,9 @@ public class FragmentRating extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ns_rating_page.fullScroll(View.FOCUS_DOWN);
+                        if (ns_rating_page != null) {
+                            ns_rating_page.fullScroll(View.FOCUS_DOWN);
+                        }
                     }
                 },200);
               }
