@@ -802,12 +802,11 @@ public class FragmentReservation extends Fragment {
             yolcu360ContactAddress.line = edt_reservation_address.getText().toString();
             yolcu360ContactAddress.zip = Integer.parseInt(edt_reservation_zip.getText().toString());
 
-            // Phone country comes from the entry whose phone_code equals "+" plus the label. If
-            // the label has text but matches no entry, country is never assigned. An empty label
-            // gives "TR".
+            // Phone country comes from the entry whose phone_code equals the label. If the label
+            // has text but matches no entry, country is never assigned. An empty label gives "TR".
             if (tv_phone_type.getText() != null && tv_phone_type.getText().toString().length() > 0) {
                 for (int i = 0; i < countryList.country.size(); i++) {
-                    if (countryList.country.get(i).phone_code.equalsIgnoreCase("+" + tv_phone_type.getText().toString())) {
+                    if (countryList.country.get(i).phone_code.equalsIgnoreCase(tv_phone_type.getText().toString())) {
                         yolcu360ContactPhone.country = countryList.country.get(i).code;
                         break;
                     }
@@ -820,7 +819,7 @@ public class FragmentReservation extends Fragment {
             // phoneType is non-empty only after a pick in the phone-code dialog. Otherwise the
             // number gets "+90" before stripPhoneNumber.
             if (phoneType != null && !phoneType.equalsIgnoreCase("")) {
-                yolcu360ContactPhone.number = "+" + tv_phone_type.getText().toString() + edt_reservation_phone_number.getText().toString();
+                yolcu360ContactPhone.number = tv_phone_type.getText().toString() + edt_reservation_phone_number.getText().toString();
                 yolcu360ContactPhone.number = Yolcu360Utilities.stripPhoneNumber(yolcu360ContactPhone.number);
             } else {
                 yolcu360ContactPhone.number = "+90" + edt_reservation_phone_number.getText().toString();
@@ -1152,7 +1151,7 @@ public class FragmentReservation extends Fragment {
                     cal.set(Calendar.MONTH, mon - 1);
                     // The year is set on cal before the day is clamped. Day 31 in month 02 becomes
                     // 28, or 29 in a leap year. A year below 1900 is raised to 1900.
-                    year = (year < 1900) ? 1900 : (year > 2018) ? 2100 : year;
+                    year = (year < 1900) ? 1900 : (year > 2018) ? 2018 : year;
                     cal.set(Calendar.YEAR, year);
                     // ^ first set year for the line below to work correctly
                     //with leap years - otherwise, date e.g. 29/02/2012
@@ -1240,6 +1239,7 @@ public class FragmentReservation extends Fragment {
             // removed.
             if (reservationSteps.birthdate != null && reservationSteps.birthdate.length() > 0) {
                 if (reservationSteps.birthdate.replace("/", "").replace("_", "").length() == 8) {
+                    userBirthdate = reservationSteps.birthdate.replace("/", "-");
                     edt_reservation_user_birthdate.setText(reservationSteps.birthdate);
                     iv_reservation_birthdate_complete.setVisibility(View.VISIBLE);
                 } else {
@@ -1358,12 +1358,12 @@ public class FragmentReservation extends Fragment {
                 // the billing checks below fail.
                 userInfos();
 
-                // Company tier. It needs the firm name, tax office, tax number, address, country
-                // and zip ticks.
+                // Company tier. It needs the firm name, tax office, tax number, address, country,
+                // city and zip ticks.
                 if (iv_reservation_address_complete.getVisibility() == View.VISIBLE &&
                         iv_reservation_country_name_complete.getVisibility() == View.VISIBLE &&
                         iv_reservation_firm_name.getVisibility() == View.VISIBLE &&
-                        iv_reservation_country_name_complete.getVisibility() == View.VISIBLE &&
+                        iv_reservation_city_name_complete.getVisibility() == View.VISIBLE &&
                         iv_reservation_firm_tax_administration.getVisibility() == View.VISIBLE &&
                         iv_reservation_zip_complete.getVisibility() == View.VISIBLE &&
                         iv_reservation_firm_tax_no.getVisibility() == View.VISIBLE) {
@@ -1573,10 +1573,10 @@ public class FragmentReservation extends Fragment {
      * the number and the contact address gets no zip.
      */
     private void userInfos() {
-        // Stays "TR" unless the whole phone text equals "+" followed by a country code.
+        // Stays "TR" unless a country was picked in the phone-code dialog.
         String phoneNo = "TR";
         for (int i = 0; i < countryList.country.size(); i++) {
-            if (edt_reservation_phone_number.getText().toString().equalsIgnoreCase("+" + countryList.country.get(i).code)) {
+            if (countryList.country.get(i).code.equals(phoneType)) {
                 phoneNo = countryList.country.get(i).code;
                 break;
             }
