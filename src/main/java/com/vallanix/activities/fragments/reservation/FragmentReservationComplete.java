@@ -248,7 +248,7 @@ public class FragmentReservationComplete extends Fragment implements OnItemClick
 
         mOrder = new Yolcu360Order();
         if (Hawk.get("currency", "try") != null ){
-            currency = Hawk.get("currency");
+            currency = Hawk.get("currency", "try");
         }
         // This has to run before populateOrderDetail, because it sets reservationSteps.ExtrasCost,
         // which the price split reads.
@@ -590,11 +590,12 @@ public class FragmentReservationComplete extends Fragment implements OnItemClick
             @Override
             public void afterTextChanged(Editable editable) {
 
-                // A length of 19 is a full sixteen-digit number in four groups with three spaces.
-                // Only at that length are the first six digits sent to fetch payment options. For
+                // A length of 19 is a full sixteen-digit number in four groups with three spaces,
+                // and 18 a fifteen-digit Amex (34 or 37) one. Only at those lengths are the first
+                // six digits sent to fetch payment options. For
                 // "4111 1111 1111 1111" the body gets "411111". Any other length resets
                 // installments to one and hides the installment area, on every keystroke.
-                if (edt_card_no.getText().length() == 19) {
+                if (edt_card_no.getText().length() == 19 || (edt_card_no.getText().length() == 18 && edt_card_no.getText().toString().matches("3[47].*"))) {
                     count = edt_card_no.getText().toString().length();
 
                     cardNo = edt_card_no.getText().toString();
@@ -666,6 +667,7 @@ public class FragmentReservationComplete extends Fragment implements OnItemClick
                                     }
 
                                     setCreditCardIcons();
+                                    iv_reservation_success_cart_no.setVisibility(edt_card_no.getText().length() > (Amex ? 17 : 18) ? View.VISIBLE : View.INVISIBLE);
                                 }
                             }
 
@@ -1264,7 +1266,7 @@ public class FragmentReservationComplete extends Fragment implements OnItemClick
     public void analytics() {
 
         if (Hawk.get("currency", "try") != null )
-            currency = Hawk.get("currency");
+            currency = Hawk.get("currency", "try");
 
 
         // Firebase and Answers get an ISO 4217 code. Currency.getInstance accepts the value
