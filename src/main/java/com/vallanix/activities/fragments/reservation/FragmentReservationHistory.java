@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.vallanix.R;
 import com.vallanix.activities.activities.MainActivity;
@@ -48,11 +49,12 @@ public class FragmentReservationHistory extends Fragment implements RecyclerView
     LinearLayout ll_reservation_history_null;
     @BindView(R.id.rv_reservation_history)
     RecyclerView rv_reservation_history;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reservation_history, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         MainActivity.activity.showFooter();
         MainActivity.activity.showHeader();
@@ -67,6 +69,15 @@ public class FragmentReservationHistory extends Fragment implements RecyclerView
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -84,6 +95,9 @@ public class FragmentReservationHistory extends Fragment implements RecyclerView
                     @Override
                     public void onResponse(Call<Yolcu360CarRental> call, Response<Yolcu360CarRental> response) {
                         ProgressDialogHelper.dismiss();
+                        if (ll_reservation_history_null == null) {
+                            return;
+                        }
                         // Retrofit gives a null body for non-success responses, which shows the
                         // empty-state layout like an empty list does.
                         if (response.body() != null) {
@@ -117,9 +131,11 @@ public class FragmentReservationHistory extends Fragment implements RecyclerView
                     public void onFailure(Call<Yolcu360CarRental> call, Throwable t) {
                         // On network failure the empty state stays visible and the user is asked
                         // to retry later.
-                        ll_reservation_history_null.setVisibility(View.VISIBLE);
+                        if (ll_reservation_history_null != null) {
+                            ll_reservation_history_null.setVisibility(View.VISIBLE);
+                        }
                         ProgressDialogHelper.dismiss();
-                        MainActivity.activity.showSnackBar(getString(R.string.please_try_Again_later));
+                        MainActivity.activity.showSnackBar(MainActivity.activity.getString(R.string.please_try_Again_later));
                     }
                 });
     }
