@@ -93,9 +93,8 @@ public class FragmentReservationHistoryDetail extends Fragment {
      */
     String currency = "try";
     /**
-     * Sum of price times count over the ordered extras, in whole units. It starts at 0 and is only
-     * ever added to, so it holds the total of every populateReservationHistorydetail call on this
-     * instance.
+     * Sum of price times count over the ordered extras, in whole units. It is reset to 0 at the
+     * start of each populateReservationHistorydetail call before the extras are added.
      */
     int ExtrasCost = 0;
     Calendar currentDate = Calendar.getInstance();
@@ -175,6 +174,7 @@ public class FragmentReservationHistoryDetail extends Fragment {
 
 
             // For example, extras of 50 x 2 and 30 x 1 give ExtrasCost 130.
+            ExtrasCost = 0;
             if (yolcu360Data.orderedProducts!=null && yolcu360Data.orderedProducts.size()>0) {
                 for (int i =0; i<yolcu360Data.orderedProducts.size(); i++){
                     ExtrasCost =ExtrasCost+ yolcu360Data.orderedProducts.get(i).yolcu360Product.price * yolcu360Data.orderedProducts.get(i).count;
@@ -283,10 +283,10 @@ public class FragmentReservationHistoryDetail extends Fragment {
             if (yolcu360Data.carRentalListing.pricing!=null){
                 if (yolcu360Data.carRentalListing.pricing.oneWayPrice!=0) {
                     // This is an exact double comparison. For example, due-at-pickup 200 and
-                    // to-charge 800 against a total of 1100 gives diffrentPoint 1000, which is
+                    // to-charge 800 against a total of 1100 gives diffrentPoint 100, which is
                     // shown in both the delivery-cost row and the extras-and-delivered row.
                     if (yolcu360Data.carRentalListing.pricing.totalPrice!= (yolcu360Data.carRentalListing.pricing.rentalPriceDueAtPickup+yolcu360Data.carRentalListing.pricing.priceToCharge)) {
-                        diffrentPoint = yolcu360Data.carRentalListing.pricing.rentalPriceDueAtPickup+yolcu360Data.carRentalListing.pricing.priceToCharge;
+                        diffrentPoint = yolcu360Data.carRentalListing.pricing.totalPrice-(yolcu360Data.carRentalListing.pricing.rentalPriceDueAtPickup+yolcu360Data.carRentalListing.pricing.priceToCharge);
                         tv_rent_terms_diffrent_point_delivery.setText(Yolcu360Utilities.formatPrice(Double.valueOf(diffrentPoint), currency));
                         fl_diffrent_point_delivery_cost.setVisibility(View.VISIBLE);
                         tv_extra_and_delivered_cost.setText(Yolcu360Utilities.formatPrice(Double.valueOf(diffrentPoint), currency));
