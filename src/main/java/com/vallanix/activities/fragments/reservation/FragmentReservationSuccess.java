@@ -26,6 +26,9 @@ public class FragmentReservationSuccess extends Fragment {
      */
     ReservationSteps reservationSteps = ReservationSteps.getInstance();
 
+    /** Whether any campaign flag was set when this view was built, before the flags were reset. */
+    private boolean hadActiveCampaign = false;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -48,6 +51,7 @@ public class FragmentReservationSuccess extends Fragment {
 
         // Campaign flags are reset once the success screen is built, so later flows start with
         // none set. This runs after the analytics event, which does not read them.
+        hadActiveCampaign = reservationSteps.isTurkcellPreminum || reservationSteps.isTeb || reservationSteps.isZubizu || reservationSteps.isDmartCampaign || reservationSteps.isGaranti;
         reservationSteps.isTurkcellPreminum = false;
         reservationSteps.isDmartCampaign = false;
         reservationSteps.isZubizu = false;
@@ -60,8 +64,8 @@ public class FragmentReservationSuccess extends Fragment {
 
     @OnClick(R.id.tv_order_detail)
     public void goOrderDetail(){
-        // A deactivation request is sent only when at least one campaign flag is set.
-        if(reservationSteps.isTurkcellPreminum || reservationSteps.isTeb || reservationSteps.isZubizu || reservationSteps.isDmartCampaign || reservationSteps.isGaranti) {
+        // A deactivation request is sent only when at least one campaign flag is or was set.
+        if(hadActiveCampaign || reservationSteps.isTurkcellPreminum || reservationSteps.isTeb || reservationSteps.isZubizu || reservationSteps.isDmartCampaign || reservationSteps.isGaranti) {
             deactiveCampaign();
         }
         // Navigation happens immediately and does not wait for the deactivation request to finish.
