@@ -114,7 +114,7 @@ public class FragmentDeliveryPoint extends Fragment implements RecyclerViewClick
             @Override
             public void onSuccess(Yolcu360Location cityList) {
 
-                if (cityList != null) {
+                if (cityList != null && edt_delivery_point.getText().length() <= 2) {
                     mYolcu360Location = cityList;
 
                     ProgressDialogHelper.dismiss();
@@ -134,8 +134,8 @@ public class FragmentDeliveryPoint extends Fragment implements RecyclerViewClick
     }
 
     /**
-     * Each keystroke past 2 characters sends its own request, and every non-null response replaces
-     * the adapter in the order responses arrive.
+     * Each keystroke past 2 characters sends its own request, and a non-null response replaces the
+     * adapter only if its term still matches the text in the field.
      */
     private void searchLocation(String term) {
 
@@ -145,7 +145,7 @@ public class FragmentDeliveryPoint extends Fragment implements RecyclerViewClick
             @Override
             public void onSuccess(Yolcu360Location cityList) {
 
-                if (cityList != null) {
+                if (cityList != null && term.equals(edt_delivery_point.getText().toString())) {
                     mYolcu360Location = cityList;
 
                     // Unlike city(), this replaces the adapter even when the result is empty.
