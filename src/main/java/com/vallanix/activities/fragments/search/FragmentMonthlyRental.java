@@ -93,6 +93,9 @@ public class FragmentMonthlyRental extends Fragment {
             public void onADaySelected(Day Day, boolean isSelected) {
                 // Uses the first selected day rather than the callback argument, then shows the
                 // time picker.
+                if (new_calendar.getSelectedDays().isEmpty()) {
+                    return;
+                }
                 reservationSteps.pickUpDate = new_calendar.getSelectedDays().get(0).getCalendar().getTime();
                 openBottomSheet();
             }
