@@ -223,6 +223,8 @@ public class FragmentSearch extends Fragment implements MainActivity.BackButtonC
         reservationSteps.dropUpLocationID = null;
         reservationSteps.dropUpLocationCityName = null;
         reservationSteps.dropUpLocationCountyName = null;
+        DeliveryCityName = null;
+        DeliveryName = null;
 
         iv_delivery_location.setImageResource(R.drawable.locationicon);
         tv_search_delivery_point.setText("");
@@ -549,7 +551,7 @@ public class FragmentSearch extends Fragment implements MainActivity.BackButtonC
                     ProgressDialogHelper.dismiss();
                     if (data != null) {
                         int cityId = data.id;
-                        String cityName = data.name;
+                        cityName = data.name;
                         // The fetched id and name become the pick-up location, just as if the user
                         // had picked it.
                         reservationSteps.pickUpLocationID = cityId;
