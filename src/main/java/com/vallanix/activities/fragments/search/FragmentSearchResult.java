@@ -402,7 +402,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
                             @Override
                             public void onProductsReceived(boolean success, Yolcu360ListingSearchResponse mYolcu360SearchResponse) {
                                 isLoadingMore = false;
-                                if (myolcu360ListingSearchResponse.data.size() != 0 && myolcu360ListingSearchResponse.data.size() % searchHelper.pageSize == 0) {
+                                if (mYolcu360SearchResponse == null || mYolcu360SearchResponse.data == null || (mYolcu360SearchResponse.data.size() != 0 && mYolcu360SearchResponse.data.size() % searchHelper.pageSize == 0)) {
                                     noMoreProducts = false;
                                 } else {
                                     noMoreProducts = true;
@@ -464,9 +464,9 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
 
             DateFormat fmt = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
 
-            SimpleDateFormat fmtTime = new SimpleDateFormat("kk:mm", Locale.getDefault());
+            SimpleDateFormat fmtTime = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
-            SimpleDateFormat formatHour = new SimpleDateFormat("kk", Locale.getDefault());
+            SimpleDateFormat formatHour = new SimpleDateFormat("HH", Locale.getDefault());
             SimpleDateFormat formatMinute = new SimpleDateFormat("mm", Locale.getDefault());
             SimpleDateFormat formatDatetime = new SimpleDateFormat("dd-MM-yyyy kk:mm", Locale.getDefault());
             // The 'Z', the seconds and the milliseconds are literal text. Hour and minute come
@@ -751,7 +751,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
     public void onFilterButtonClicked() {
         MainActivity.activity.setBackButtonCallBack(null);
         if (minPriceFilter > 0 || maxPriceFilter > 0) {
-            if (minPriceFilter > maxPriceFilter) {
+            if (maxPriceFilter > 0 && minPriceFilter > maxPriceFilter) {
                 MainActivity.activity.showCustomDialog("", DialogType.DIALOG_ERROR,
                         MainActivity.activity.getString(R.string.filter_error_message), false);
 
@@ -771,7 +771,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
                         500);
             }
         } else if (minProvisionFilter > 0 || maxProvisionFilter > 0) {
-            if (minProvisionFilter > maxProvisionFilter) {
+            if (maxProvisionFilter > 0 && minProvisionFilter > maxProvisionFilter) {
                 MainActivity.activity.showCustomDialog("", DialogType.DIALOG_ERROR,
                         MainActivity.activity.getString(R.string.filter_provision_error_message), false);
 
@@ -1055,7 +1055,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
     }
 
     /**
-     * Restores the highlight for "-price", "price" or "vendor". Any other value, including null,
+     * Restores the highlight for "-price", "price", "vendor" or "score". Any other value, including null,
      * becomes "" with no highlight.
      */
     public void controlSort() {
@@ -1086,6 +1086,16 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
             tv_sort_vendor.setTypeface(mTypeface);
             tv_sort_vendor.setTextColor(getResources().getColor(R.color.yolcu360DarkBlue));
             iv_sort_vendor.setImageResource(R.drawable.sorticonblue);
+        } else if (sortType != null && sortType.equalsIgnoreCase("score")) {
+            isSortVendor = false;
+            isSortAscending = false;
+            isSortDescending = false;
+            isSortScore = true;
+            clearFonts();
+            Typeface mTypeface = ResourcesCompat.getFont(MainActivity.activity, R.font.open_sans_bold);
+            tv_sort_score.setTypeface(mTypeface);
+            tv_sort_score.setTextColor(getResources().getColor(R.color.yolcu360DarkBlue));
+            iv_sort_score.setImageResource(R.drawable.sorticonblue);
         } else {
             sortType = "";
         }
