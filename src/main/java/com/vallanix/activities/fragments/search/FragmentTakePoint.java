@@ -101,15 +101,17 @@ public class FragmentTakePoint extends Fragment implements RecyclerViewClickList
     }
 
     public void city(){
-        // Dismissed in the success branch once a non-null response has set the adapter.
+        // Dismissed in the success branch once a non-null response arrives.
         ProgressDialogHelper.showCircularProgressDialog();
         ServiceConnector.yolcu360API.fetchLocation().enqueue(new SuccessCallback<Yolcu360Location>() {
             @Override
             public void onSuccess(Yolcu360Location response) {
                 if (response != null){
-                    mYolcu360Location = response;
-                    takePointAdapter = new TakePointAdapter(mYolcu360Location, FragmentTakePoint.this);
-                    rv_take_point.setAdapter(takePointAdapter);
+                    if (edt_take_point.getText().length() < 2) {
+                        mYolcu360Location = response;
+                        takePointAdapter = new TakePointAdapter(mYolcu360Location, FragmentTakePoint.this);
+                        rv_take_point.setAdapter(takePointAdapter);
+                    }
                     ProgressDialogHelper.dismiss();
                 }
 
@@ -125,7 +127,7 @@ public class FragmentTakePoint extends Fragment implements RecyclerViewClickList
         ServiceConnector.yolcu360API.fetchsearchLocation(request).enqueue(new SuccessCallback<Yolcu360Location>() {
             @Override
             public void onSuccess(Yolcu360Location response) {
-                if (response != null){
+                if (response != null && text.equals(edt_take_point.getText().toString())){
                     mYolcu360Location = response;
                     takePointAdapter = new TakePointAdapter(mYolcu360Location, FragmentTakePoint.this);
                     rv_take_point.setAdapter(takePointAdapter);
