@@ -61,8 +61,8 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
     BottomSheetBehavior sheetBehavior;
 
     /**
-     * Set true when a tap leaves exactly one selected day and false when a day is deselected. The
-     * confirm paths use it to treat the choice as a same-day rental.
+     * Set true when a tap leaves exactly one selected day and false when a day is deselected or a
+     * range is selected. The confirm paths use it to treat the choice as a same-day rental.
      */
     boolean isTodayDate = false;
 
@@ -108,9 +108,15 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
         // reads its state.
         prepareBottomSheet();
         setCalendar();
+        Date storedPickUpHour = this.reservationSteps.pickUpDateHourType;
+        Date storedDropUpHour = this.reservationSteps.dropUpDateHourType;
         deliveryHourPicker();
         picker();
-        // Runs last and re-applies to both pickers whatever hours ReservationSteps holds, which
+        if (storedPickUpHour != null && storedDropUpHour != null) {
+            this.reservationSteps.pickUpDateHourType = storedPickUpHour;
+            this.reservationSteps.dropUpDateHourType = storedDropUpHour;
+        }
+        // Runs last and re-applies to both pickers the stored hours, or the defaults that
         // picker() and deliveryHourPicker() have just written.
         selectedTimeSet();
         return view;
@@ -147,7 +153,6 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
                     // First tap of a range: the single day is stored as both pick-up and drop-off,
                     // both pickers are reset, and the sheet toggles.
                     if (new_calendar.getSelectedDates().size() == 1) {
-                        sameTimeChosen();
                         isTodayDate = true;
 
 
@@ -166,6 +171,7 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
                 // Two or more selected days means the range end was tapped, so the sheet toggles
                 // again.
                 if (new_calendar.getSelectedDates().size() > 1) {
+                    isTodayDate = false;
                     if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                         openBottomSheet();
                     } else {
@@ -192,9 +198,15 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
 
                 if(dayOfMonth == dayOfMonth2 && month == month2 && year== year2){
                     // For today, the earliest pick-up is two hours from now and the latest is
-                    // 23:59. At 14:10 the range is 16:10 to 23:59. After 22:00 the added two hours
-                    // roll into tomorrow, so both bounds fall on tomorrow.
+                    // 23:59. At 14:10 the range is 16:10 to 23:59. From 22:00 on the start is held
+                    // at 23:59 of today.
+                    Calendar endOfDay = (Calendar) currentCal1.clone();
+                    endOfDay.set(Calendar.HOUR_OF_DAY, 23);
+                    endOfDay.set(Calendar.MINUTE, 59);
                     currentCal1.add(Calendar.HOUR_OF_DAY, 2);
+                    if (currentCal1.after(endOfDay)) {
+                        currentCal1.setTime(endOfDay.getTime());
+                    }
                     tp_start_picker.setMinDate(currentCal1.getTime());
                     currentCal1.set(Calendar.HOUR_OF_DAY,23);
                     currentCal1.set(Calendar.MINUTE, 59);
@@ -202,13 +214,16 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
 
                     isToday = true;
                     datepicker = true;
+                    if (isSelected && new_calendar.getSelectedDates().size() == 1) {
+                        sameTimeChosen();
+                    }
                     picker();
                 }else{
 
-                    // For any other day the bounds are still built on today's date. Only the hour
-                    // is reset, so the minute keeps its current value: at 14:10 the minimum
-                    // becomes 00:10.
+                    // For any other day the bounds are still built on today's date, from 00:00
+                    // to 23:59.
                     currentCal1.set(Calendar.HOUR_OF_DAY, 00);
+                    currentCal1.set(Calendar.MINUTE, 0);
                     tp_start_picker.setMinDate(currentCal1.getTime());
                     currentCal1.set(Calendar.HOUR_OF_DAY,23);
                     currentCal1.set(Calendar.MINUTE, 59);
@@ -216,6 +231,9 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
 
                     isToday = false;
                     datepicker = true;
+                    if (isSelected && new_calendar.getSelectedDates().size() == 1) {
+                        sameTimeChosen();
+                    }
                     picker();
                 }
 
@@ -653,17 +671,16 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
         takeMinute = sdf2.format(tp_start_picker.getDate().getTime());
 
         takeHourInt = Integer.parseInt(takeHour);
-        // The default drop-off is the pick-up hour plus 3 and the pick-up minute plus 3. For 16:00
-        // this builds "19:3", which parses as 19:03. For 22:00 it builds "25:3", which lenient
-        // parsing rolls over to 01:03 on the next day.
-        takeHourInt += 3;
+        // The default drop-off is the pick-up hour plus 3, at most 23, with the pick-up minute.
+        // For 16:00 this builds "19:00". For 22:00 it builds "23:00".
+        takeHourInt = Math.min(takeHourInt + 3, 23);
 
 
         takeMinuteinInt = Integer.parseInt(takeMinute);
         takeMinuteinInt += 3;
 
         deliverHour = String.valueOf(takeHourInt);
-        deliverMinute = String.valueOf(takeMinuteinInt);
+        deliverMinute = takeMinute;
 
 
         // Parsed with the fragment's "HH:mm" field, not the local "HH" formatter.
