@@ -44,6 +44,7 @@ public class FragmentDeliveryPointSearchPage extends Fragment implements Recycle
     EditText edt_delivery_point;
     private DeliveryAdapter deliveryAdapter;
     private Yolcu360Location mYolcu360Location;
+    private int mRequestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -70,8 +71,8 @@ public class FragmentDeliveryPointSearchPage extends Fragment implements Recycle
             public void afterTextChanged(Editable editable) {
                 // More than two characters searches, fewer than two reloads the full list, and
                 // exactly two characters sends nothing. For example, "ab" keeps the current list
-                // and "abc" searches. Each qualifying keystroke sends its own request, and each
-                // response replaces the list in arrival order.
+                // and "abc" searches. Each qualifying keystroke sends its own request, and only
+                // the response to the latest request replaces the list.
                 if (editable.toString().length() > 2) {
                     searchLocation(editable.toString());
                 } else if (editable.length() < 2) {
@@ -89,11 +90,15 @@ public class FragmentDeliveryPointSearchPage extends Fragment implements Recycle
 
     public void city() {
         // ProgressDialogHelper.dismiss() is reached only from a non-null response.
+        final int seq = ++mRequestSeq;
         ProgressDialogHelper.showCircularProgressDialog();
 
         ServiceConnector.yolcu360API.fetchLocation().enqueue(new SuccessCallback<Yolcu360Location>() {
             @Override
             public void onSuccess(Yolcu360Location response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (response != null) {
                     mYolcu360Location = response;
                     ProgressDialogHelper.dismiss();
@@ -110,10 +115,14 @@ public class FragmentDeliveryPointSearchPage extends Fragment implements Recycle
         HashMap<String, Object> requestBody = new HashMap<>();
         // The search endpoint reads the query under the "term" key.
         requestBody.put("term", query);
+        final int seq = ++mRequestSeq;
 
         ServiceConnector.yolcu360API.fetchsearchLocation(requestBody).enqueue(new SuccessCallback<Yolcu360Location>() {
             @Override
             public void onSuccess(Yolcu360Location response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (response != null) {
                     mYolcu360Location = response;
 
