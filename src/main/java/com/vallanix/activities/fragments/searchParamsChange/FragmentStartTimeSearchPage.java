@@ -109,10 +109,16 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
         // The sheet behavior is created before the calendar listener that reads its state.
         prepareBottomSheet();
         setCalendar();
+        Date storedPickUpHour = this.reservationSteps.pickUpDateHourType;
+        Date storedDropUpHour = this.reservationSteps.dropUpDateHourType;
         deliveryHourPicker();
         picker();
-        // Runs last and reads the hour values that picker() and deliveryHourPicker() have just
-        // stored.
+        if (storedPickUpHour != null && storedDropUpHour != null) {
+            this.reservationSteps.pickUpDateHourType = storedPickUpHour;
+            this.reservationSteps.dropUpDateHourType = storedDropUpHour;
+        }
+        // Runs last and reads the stored hour values, or the defaults that picker() and
+        // deliveryHourPicker() have just stored.
         selectedTimeSet();
         return v;
     }
@@ -142,7 +148,6 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
                 if (selected) {
                     // The first tap of a range sets both dates to that day and toggles the sheet.
                     if (new_calendar.getSelectedDates().size() == 1) {
-                        sameTimeChosen();
                         isTodayDate = true;
 
                         if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -158,6 +163,7 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
                 }
                 // A completed range toggles the sheet again.
                 if (new_calendar.getSelectedDates().size() > 1) {
+                    isTodayDate = false;
                     if (sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                         openBottomSheet();
                     } else {
@@ -183,9 +189,15 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
                 // Today's pick-up starts two hours from now; other days start at midnight
                 if (nowDateDay == pressedDateDay && nowDateMonth == pressedDateMonth && nowDateYear == pressedDateYear) {
 
-                    // At 14:20 the allowed pick-up span is 16:20 to 23:59. At 22:30 the add rolls
-                    // into the next day, so the span is 00:30 to 23:59 of that day.
+                    // At 14:20 the allowed pick-up span is 16:20 to 23:59. From 22:00 on the start
+                    // is held at 23:59 of today.
+                    Calendar endOfDay = (Calendar) calendar.clone();
+                    endOfDay.set(Calendar.HOUR_OF_DAY, 23);
+                    endOfDay.set(Calendar.MINUTE, 59);
                     calendar.add(Calendar.HOUR_OF_DAY, 2);
+                    if (calendar.after(endOfDay)) {
+                        calendar.setTime(endOfDay.getTime());
+                    }
                     tp_start_picker.setMinDate(calendar.getTime());
 
                     calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -195,15 +207,20 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
                     isToday = true;
                     datepicker = true;
 
+                    if (selected && new_calendar.getSelectedDates().size() == 1) {
+                        sameTimeChosen();
+                    }
                     // Reapplies the default pick-up hour using the isToday and datepicker flags
                     // just set.
                     picker();
 
 
                 } else {
-                    // The bounds use the current date and keep the current minute. At 14:37 the
-                    // span is 00:37 to 23:59.
+                    // The bounds use the current date. At 14:37 the span is 00:00 to 23:59.
                     calendar.set(Calendar.HOUR_OF_DAY, 0);
+                    calendar.set(Calendar.MINUTE, 0);
+                    calendar.set(Calendar.SECOND, 0);
+                    calendar.set(Calendar.MILLISECOND, 0);
                     tp_start_picker.setMinDate(calendar.getTime());
 
                     calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -212,7 +229,9 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
 
                     isToday = false;
                     datepicker = true;
-
+                    if (selected && new_calendar.getSelectedDates().size() == 1) {
+                        sameTimeChosen();
+                    }
                     picker();
                 }
 
@@ -572,8 +591,8 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
     }
 
     /**
-     * Drop-off defaults to three hours and three minutes after the pick-up time. Pick-up 12:30
-     * gives "15:33".
+     * Drop-off defaults to three hours after the pick-up time, with the hour held at 23 at most.
+     * Pick-up 12:30 gives "15:30".
      */
     private void sameTimeChosenDeliveryTimePicker() {
         this.tp_deliver_picker.setListener(new SingleDateAndTimePicker.Listener() {
@@ -596,8 +615,8 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
         String takeMinut = sdfMinut.format(this.tp_start_picker.getDate().getTime());
 
         // Default drop-off is the pick-up time shifted forward
-        int int_takeHourMinute = Integer.parseInt(takeHourMinute) + 3;
-        int int_takeMinut = Integer.parseInt(takeMinut) + 3;
+        int int_takeHourMinute = Math.min(Integer.parseInt(takeHourMinute) + 3, 23);
+        int int_takeMinut = Integer.parseInt(takeMinut);
 
         String sHour = String.valueOf(int_takeHourMinute);
         String sMinut = String.valueOf(int_takeMinut);
