@@ -44,6 +44,7 @@ public class FragmentTakePointSearchPage extends Fragment implements RecyclerVie
     EditText edt_take_point;
     private TakePointAdapter takePointAdapter;
     private Yolcu360Location mYolcu360Location;
+    private int mRequestSeq;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -69,7 +70,7 @@ public class FragmentTakePointSearchPage extends Fragment implements RecyclerVie
             public void afterTextChanged(Editable editable) {
                 // Two or more characters searches, and zero or one reloads the full list, so every
                 // edit sends a request. For example, "ab" searches and deleting back to "a"
-                // reloads all. Responses replace the list in arrival order.
+                // reloads all. Only the latest request's response replaces the list.
                 if (editable.length() > 1) {
                     searchLocation(editable.toString());
                 } else if (editable.length() < 2) {
@@ -88,11 +89,12 @@ public class FragmentTakePointSearchPage extends Fragment implements RecyclerVie
     public void city() {
         // ProgressDialogHelper.dismiss() is reached only from a non-null response to this request.
         ProgressDialogHelper.showCircularProgressDialog();
+        final int seq = ++mRequestSeq;
 
         ServiceConnector.yolcu360API.fetchLocation().enqueue(new SuccessCallback<Yolcu360Location>() {
             @Override
             public void onSuccess(Yolcu360Location response) {
-                if (response != null) {
+                if (response != null && seq == mRequestSeq) {
                     mYolcu360Location = response;
                     ProgressDialogHelper.dismiss();
 
@@ -109,13 +111,14 @@ public class FragmentTakePointSearchPage extends Fragment implements RecyclerVie
         HashMap<String, Object> requestBody = new HashMap<>();
         // The search endpoint reads the query under the "term" key.
         requestBody.put("term", query);
+        final int seq = ++mRequestSeq;
 
         ServiceConnector.yolcu360API.fetchsearchLocation(requestBody).enqueue(new SuccessCallback<Yolcu360Location>() {
             // This callback leaves the progress dialog untouched. Only the city() callback
             // dismisses it.
             @Override
             public void onSuccess(Yolcu360Location response) {
-                if (response != null) {
+                if (response != null && seq == mRequestSeq) {
                     mYolcu360Location = response;
 
                     takePointAdapter = new TakePointAdapter(mYolcu360Location, FragmentTakePointSearchPage.this);
