@@ -307,7 +307,7 @@ public class FragmentFooter extends Fragment {
         tv_blog_icon.setTextColor(getResources().getColor(R.color.yolcu360MyAccountGrey));
         // Once campaignClicked is true the badge stays hidden, and this class never sets it back
         // to false.
-        if (!reservationSteps.campaignClicked) {
+        if (!reservationSteps.campaignClicked && CampainSize != 0) {
             fl_campaign_size.setVisibility(View.VISIBLE);
         }
         else {
