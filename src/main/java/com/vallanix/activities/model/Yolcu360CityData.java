@@ -14,11 +14,11 @@ public class Yolcu360CityData {
     public String timezone;
 
     /**
-     * name must be non-null, or this throws NullPointerException.
+     * Based on id alone, so cities that are equal share a hash code.
      */
     @Override
     public int hashCode() {
-        return this.id + this.name.hashCode();
+        return this.id;
     }
 
     /**
