@@ -13,7 +13,7 @@ import okhttp3.Response;
 
 /**
  * Adds language, currency and User-Agent headers to every request, and keeps the first session
- * cookie in a static field shared by all instances.
+ * cookies received in a static field shared by all instances.
  */
 class AuthInterceptor implements Interceptor{
 
@@ -79,8 +79,15 @@ class AuthInterceptor implements Interceptor{
 
             if (cookies != null && cookies.size() > 0) {
 
-               // Only the first Set-Cookie header is kept as the cookie value.
-               cookie = cookies.get(0);
+               // The name=value part of each Set-Cookie header is kept as the cookie value.
+               StringBuilder cookieBuilder = new StringBuilder();
+               for (String setCookie : cookies) {
+                   if (cookieBuilder.length() > 0) {
+                       cookieBuilder.append("; ");
+                   }
+                   cookieBuilder.append(setCookie.split(";", 2)[0].trim());
+               }
+               cookie = cookieBuilder.toString();
                // The user id is taken from the cookies only while not logged in. Break leaves only
                // the inner loop, so a later yuid cookie in the list overwrites an earlier one.
                if (!(reservationSteps.isLogin)){
@@ -95,7 +102,7 @@ class AuthInterceptor implements Interceptor{
                                     // For example, "yuid=abc123; Path=/" splits on ";" to
                                     // "yuid=abc123", then on "yuid=" to ["", "abc123"], so USERID
                                     // becomes "abc123".
-                                    splitCookie2 = splitCookie[k].split("yuid=");
+                                    splitCookie2 = splitCookie[k].split("yuid=", -1);
                                     reservationSteps.USERID = splitCookie2[1];
                                     break;
                                 }
