@@ -32,8 +32,8 @@ public abstract class SuccessCallback<T> implements SuccessCallbackSimplifier<T>
     @Override
     public void onResponse(final Call<T> call, final Response<T> response) {
 
-        // These checks are not exclusive. A 400 also enters the error-body block below, and 201,
-        // 500 and 503 then reach the else branch, so onSuccess runs after onFailure.
+        // These checks are not exclusive. A 400 also enters the error-body block below, which
+        // reports its failure; 201, 500 and 503 report failure here and stop.
         if (response.code() == 201 || response.code() == 400 || response.code() == 500 || response.code() == 503 || response.code() == 40003) {
             ProgressDialogHelper.dismiss();
             try {
@@ -43,7 +43,10 @@ public abstract class SuccessCallback<T> implements SuccessCallbackSimplifier<T>
             } catch (Exception ignored) {
 
             }
-            onFailure(call, new Throwable(SERVER_ERROR));
+            if (response.code() != 400) {
+                onFailure(call, new Throwable(SERVER_ERROR));
+                return;
+            }
         }
 
         // This dialog is shown in addition to the onSuccess call from the else branch.
