@@ -141,7 +141,7 @@ public class ReservationSteps {
     /**
      * Creates the instance on the first call and returns that same instance afterwards.
      */
-    public static ReservationSteps getInstance() {
+    public static synchronized ReservationSteps getInstance() {
         if (instance == null)
             instance = createInstance();
         return instance;
