@@ -437,7 +437,7 @@ public class AnalyticsHelper {
         try {
             Date birthDate = inputFormat.parse(date);
             mObsalioUser.setDateOfBirth(birthDate);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
