@@ -133,6 +133,8 @@ public class DeeplinkHelper {
         reservationSteps.dropUpLocationCityName = null;
         reservationSteps.dropUpLocationCountyName = null;
         reservationSteps.dropUpLocationID = null;
+        reservationSteps.dropUpDate = null;
+        reservationSteps.dropUpDateHourType = null;
         reservationSteps.mounthDate = null;
     }
 }
