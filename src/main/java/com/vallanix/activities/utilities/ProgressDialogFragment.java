@@ -49,7 +49,9 @@ public class ProgressDialogFragment extends DialogFragment {
                 if (dialogFragment != null) {
                     // Any exception from stopping the animation or removing the fragment is caught
                     // and logged, so hide never throws.
-                    uploadAnimation.stop();
+                    if (uploadAnimation != null) {
+                        uploadAnimation.stop();
+                    }
                     fragmentManager.beginTransaction().remove(dialogFragment).commitAllowingStateLoss();
                 } else {
                     Log.i(TAG, "hide: 2");
