@@ -62,11 +62,12 @@ public class SearchManager<T extends SearchManager.Searchable> {
         List<T> resultSet = new ArrayList<T>();
         // An item matches when any token occurs in any of its searchable fields.
         for (T item : mList) {
+            tokenLoop:
             for (String token : tokens) {
                 for (String checkString : item.getSearchableFields()) {
                     if (isContain(checkString, token)) {
                         resultSet.add(item);
-                        break;
+                        break tokenLoop;
                     }
                 }
             }
