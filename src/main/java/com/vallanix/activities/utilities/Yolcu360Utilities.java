@@ -23,7 +23,7 @@ public class Yolcu360Utilities {
     public static String formatPrice(Double fiyat, String para) {
         if(para != null) {
             if (para.equalsIgnoreCase("eur") || para.equalsIgnoreCase("EUR") || para.equalsIgnoreCase("euro")) {
-                NumberFormat format = NumberFormat.getInstance(new Locale("eur", "GERMANY"));
+                NumberFormat format = NumberFormat.getInstance(Locale.GERMANY);
                 format.setMaximumFractionDigits(2);
                 format.setMinimumFractionDigits(2);
                 return format.format(fiyat / 100) + " Euro";
