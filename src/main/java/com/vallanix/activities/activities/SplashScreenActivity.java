@@ -168,13 +168,13 @@ public class SplashScreenActivity extends Activity {
 
     // Stored locale: 0 = follow device language, 1 = English, 2 = German, 3 = Turkish
     public void checkLanguage() {
-        // The device display language is matched by substring. Anything not matched as English or
-        // German falls back to Turkish, as does any stored value outside 1 to 3.
+        // The device language code is matched. Anything not English or German falls back to
+        // Turkish, as does any stored value outside 1 to 3.
         if (Hawk.get("locale", 0) == 0) {
-            String string = Locale.getDefault().getDisplayLanguage();
-            if (!string.toLowerCase().contains("english") && !(string.toLowerCase().contains("en") | string.toLowerCase().contains("English"))) {
-                if (!string.toLowerCase().contains("deutsch") && !string.toLowerCase().contains("de") && !string.toLowerCase().contains("Deutsch")) {
-                    if (!string.toLowerCase().contains("turkce") && !string.toLowerCase().contains("tr") && !string.toLowerCase().contains("Türkçe") && !string.toLowerCase().contains("türkçe")) {
+            String string = Locale.getDefault().getLanguage();
+            if (!string.equals(Locale.ENGLISH.getLanguage())) {
+                if (!string.equals(Locale.GERMAN.getLanguage())) {
+                    if (!string.equals("tr")) {
                         LocaleManager.setNewLocale(this, "tr");
                     } else {
                         LocaleManager.setNewLocale(this, "tr");
