@@ -127,11 +127,11 @@ public class FragmentCampaignTurkcellPage extends Fragment {
                         reservationSteps.isTurkcellBip = false;
                         reservationSteps.isTurkcellPreminum = true;
                         // If the detail fetch has not returned yet, campaignConfigurationSlug is
-                        // null. The exception is caught below and no navigation happens.
-                        reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
-                        reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
-                        reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
-                        reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                        // null and the logo and banner URLs are not copied.
+                        if (campaignConfigurationSlug != null) {
+                            reservationSteps.logoUrl = campaignConfigurationSlug.logoUrl;
+                            reservationSteps.bannerUrl = campaignConfigurationSlug.bannerUrl;
+                        }
                         FragmentSearch fragmentSearch = new FragmentSearch();
                         MainActivity.activity.setNewFragment(fragmentSearch, R.id.contentFL, "", true, true, true, false);
                     } catch (Exception e) {
