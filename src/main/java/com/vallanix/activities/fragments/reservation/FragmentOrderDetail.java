@@ -256,8 +256,8 @@ public class FragmentOrderDetail extends Fragment {
             //Ekstralar
             if (yolcu360OrderResponse.orderedProducts != null && yolcu360OrderResponse.orderedProducts.size() > 0) {
                 // Adds price times count for each ordered product into ExtrasCost. For example 2 ×
-                // 50 + 1 × 30 = 130. ExtrasCost is a field, so the sum builds on whatever value it
-                // already holds.
+                // 50 + 1 × 30 = 130. ExtrasCost is reset first, so a rebuilt view counts them once.
+                ExtrasCost = 0;
                 for (int i = 0; i < yolcu360OrderResponse.orderedProducts.size(); i++) {
                     ExtrasCost = ExtrasCost + yolcu360OrderResponse.orderedProducts.get(i).yolcu360Product.price * yolcu360OrderResponse.orderedProducts.get(i).count;
                 }
