@@ -53,14 +53,14 @@ public class SearchHelper {
     /**
      * The first search has no carRentalSearchID and posts location and date params. Once a
      * response has supplied an id, later calls page through that search using pageindex. Requests
-     * always pass 20 as the page size.
+     * always pass pageSize as the page size.
      */
     public void searchWithCurrentParams(ProductsReceivedCallBack callBack) {
         this.callBack = callBack;
         if (carRentalSearchID != null) {
             ProgressDialogFragment.show(MainActivity.activity.getSupportFragmentManager());
 
-            ServiceConnector.yolcu360API.fetchSearchResponseLoadMore(carRentalSearchID,pageindex,20,"-score").enqueue(yolcu360ListingSearchResponseSuccessCallback);
+            ServiceConnector.yolcu360API.fetchSearchResponseLoadMore(carRentalSearchID,pageindex,pageSize,"-score").enqueue(yolcu360ListingSearchResponseSuccessCallback);
         } else {
             ProgressDialogFragment.show(MainActivity.activity.getSupportFragmentManager());
             // The search type comes from the ReservationSteps singleton. "monthly" sends
@@ -71,7 +71,7 @@ public class SearchHelper {
                 monthlyParams.put("dropoffLocationId", deliveryPointLocationId);
                 monthlyParams.put("pickupDatetime", pickupDatetime);
                 monthlyParams.put("rentalDurationMonths", rentalDurationMonths);
-                ServiceConnector.yolcu360API.fetchSearchMonthlyResponse(monthlyParams, pageindex, 20,"-score").enqueue(yolcu360ListingSearchResponseSuccessCallback);
+                ServiceConnector.yolcu360API.fetchSearchMonthlyResponse(monthlyParams, pageindex, pageSize,"-score").enqueue(yolcu360ListingSearchResponseSuccessCallback);
             }
             else {
                 HashMap<String, Object> params = new HashMap<String, Object>();
@@ -79,7 +79,7 @@ public class SearchHelper {
                 params.put("dropoffLocationId", deliveryPointLocationId);
                 params.put("pickupDatetime", pickupDatetime);
                 params.put("dropoffDatetime", dropoffDatetime);
-                ServiceConnector.yolcu360API.fetchSearchResponse(params, pageindex, 20,"-score").enqueue(yolcu360ListingSearchResponseSuccessCallback);
+                ServiceConnector.yolcu360API.fetchSearchResponse(params, pageindex, pageSize,"-score").enqueue(yolcu360ListingSearchResponseSuccessCallback);
             }
         }
     }
@@ -114,7 +114,7 @@ public class SearchHelper {
         if (reservationSteps.type != null){
             type = reservationSteps.type;
         }
-        ServiceConnector.yolcu360API.filterSearchResults(carRentalSearchID,pageindex,20,getFilterValue(FilterType.BRAND),getFilterValue(FilterType.VENDOR),getFilterValue(FilterType.FUEL)
+        ServiceConnector.yolcu360API.filterSearchResults(carRentalSearchID,pageindex,pageSize,getFilterValue(FilterType.BRAND),getFilterValue(FilterType.VENDOR),getFilterValue(FilterType.FUEL)
                 ,getFilterValue(FilterType.TRANSMISSION),getFilterValue(FilterType.DELIVERYTYPE),type,price)
                 .enqueue(yolcu360ListingSearchResponseSuccessCallback);
         String maxPriceString = String.valueOf(maxPrice);

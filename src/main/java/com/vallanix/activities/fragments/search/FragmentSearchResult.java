@@ -213,7 +213,7 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
                 // The footer is shown only for a non-empty list whose size is a whole multiple of
                 // 20, which suggests another page may exist. For example, 40 items turns it on,
                 // while 37 or 0 items turns it off.
-                searchResultAdapter.isFooterEnabled = myolcu360ListingSearchResponse.data.size() != 0 && myolcu360ListingSearchResponse.data.size() % 20 == 0;
+                searchResultAdapter.isFooterEnabled = myolcu360ListingSearchResponse.data.size() != 0 && myolcu360ListingSearchResponse.data.size() % searchHelper.pageSize == 0;
                 ProgressDialogFragment.hide(MainActivity.activity.getSupportFragmentManager());
                 rv_search_result.setVisibility(View.VISIBLE);
                 tv_total.setVisibility(View.VISIBLE);
@@ -394,8 +394,8 @@ public class FragmentSearchResult extends Fragment implements RecyclerViewClickL
                 if (!isLoadingMore && !noMoreProducts) {
                     // Pages only when the current list has at least 20 items; shorter lists never
                     // request a next page.
-                    if (myolcu360ListingSearchResponse.data.size() >= 20) {
-                        counter = counter + 20;
+                    if (myolcu360ListingSearchResponse.data.size() >= searchHelper.pageSize) {
+                        counter = counter + searchHelper.pageSize;
                         searchHelper.pageindex = counter;
                         isLoadingMore = true;
                         SearchHelper.ProductsReceivedCallBack callback = new SearchHelper.ProductsReceivedCallBack() {
