@@ -163,6 +163,15 @@ public class SearchJobsTest {
         FragmentSearchResult changed = results(calendar);
         assertEquals(4, changed.myolcu360ListingSearchResponse.data.get(0).totalDays);
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(daysAhead(6)) + "  09:00", text(R.id.tv_take_point_time_detail));
+        // A pick-up at midnight stays on the chosen day.
+        click(R.id.ll_take_time);
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentStartTimeSearchPage));
+        setTime(R.id.tp_start_picker, "00:00");
+        Fragment midnight = AppRun.content(main);
+        click(R.id.btnConfirmCalendar);
+        FragmentSearchResult fromMidnight = results(midnight);
+        assertEquals(5, fromMidnight.myolcu360ListingSearchResponse.data.get(0).totalDays);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(daysAhead(6)) + "  00:00", text(R.id.tv_take_point_time_detail));
     }
 
     @Test
@@ -191,6 +200,26 @@ public class SearchJobsTest {
         click(R.id.fl_monthly_rental);
         click(R.id.btnSearchMonthly);
         assertEquals(main.getString(R.string.please_choose_start_time), snack());
+        assertTrue(AppRun.content(main) instanceof FragmentSearch);
+
+        // A drop-off point chosen, then closed away and the panel reopened, is asked for again.
+        click(R.id.fl_daily_rental);
+        click(R.id.tv_search_start_time);
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof RangeCalanderFragment));
+        clickDay(R.id.new_calendar, 3);
+        clickDay(R.id.new_calendar, 5);
+        click(R.id.btnConfirmCalendar);
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch));
+        click(R.id.tv_search_open_delivery_point);
+        click(R.id.tv_search_delivery_point);
+        assertTrue(AppRun.settle(() -> main.findViewById(R.id.rv_delivery_point) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_delivery_point)).getChildCount() > 0));
+        AppRun.tap(((RecyclerView) main.findViewById(R.id.rv_delivery_point)).getChildAt(0));
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch && main.findViewById(R.id.rv_delivery_point) == null));
+        click(R.id.tv_search_close_delivery_point);
+        click(R.id.tv_search_open_delivery_point);
+        click(R.id.btnSearch);
+        assertEquals(main.getString(R.string.please_choose_delivery_area), snack());
         assertTrue(AppRun.content(main) instanceof FragmentSearch);
     }
 
