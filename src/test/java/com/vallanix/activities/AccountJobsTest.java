@@ -222,6 +222,12 @@ public class AccountJobsTest {
         assertEquals("newpass99", Hawk.get("password"));
         changePassword("newpass99", "demo1234");
         assertEquals(str(R.string.your_password_changed), dialog(null));
+        // New passwords that differ only in case don't match: the last new password is not sent again.
+        type(R.id.edt_old_password, "demo1234");
+        type(R.id.edt_new_password, "Newpass99");
+        type(R.id.edt_new_password_again, "newpass99");
+        assertEquals(str(R.string.please_check_your__passwords), snackOn(R.id.btn_change_password));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("customDialogFragment"));
     }
 
     @Test

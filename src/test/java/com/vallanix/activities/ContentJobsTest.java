@@ -2,6 +2,7 @@ package com.vallanix.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +228,10 @@ public class ContentJobsTest {
         ReservationSteps s = ReservationSteps.getInstance();
         assertTrue(AppRun.settle(() -> s.pickUpLocationID != null));
         assertEquals(3180, (int) s.pickUpLocationID);
+        // The linked place counts for the search: it asks for the dates next, not for a place.
+        TextView snack = main.findViewById(R.id.errorMessageTextView);
+        AppRun.tap(AppRun.content(main).getView().findViewById(R.id.btnSearch));
+        assertEquals(main.getString(R.string.please_choose_start_time), snack.getText().toString());
         newIntent(searchLink());
         assertEquals(3160, (int) s.pickUpLocationID);
         assertEquals(3162, (int) s.dropUpLocationID);
@@ -235,6 +240,12 @@ public class ContentJobsTest {
         assertEquals("Istanbul", s.pickUpLocationCityName);
         assertEquals(dayFromNow(10), new SimpleDateFormat("dd-MM-yyyy").format(s.pickUpDate));
         assertEquals(dayFromNow(13), new SimpleDateFormat("dd-MM-yyyy").format(s.dropUpDate));
+        // A later place link drops the searched dates, the return date and hour with the pick-up's.
+        newIntent("yolcu360://pickuplocation/izmir-adnan-menderes-havalimani");
+        assertTrue(AppRun.settle(() -> s.pickUpLocationID != null));
+        assertNull(s.pickUpDate);
+        assertNull(s.dropUpDate);
+        assertNull(s.dropUpDateHourType);
     }
 
     @Test
