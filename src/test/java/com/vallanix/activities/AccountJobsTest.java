@@ -48,7 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 to 15: the account screens, from the app's start against the replacement server. */
+/** The account screens, from the app's start against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -72,7 +72,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job4LogIn() {
+    public void logIn() {
         guest();
         type(R.id.edt_login_mail, DEMO);
         type(R.id.edt_login_password, "demo12345");
@@ -88,7 +88,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job5Register() {
+    public void register() {
         guest();
         click(R.id.fl_register);
         TextView privacy = content().getView().findViewById(R.id.tv_privicy_policy);
@@ -117,7 +117,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job6ContinueAsGuest() {
+    public void continueAsGuest() {
         guestSearch();
         open(R.string.register_now, FragmentLoginRegister.class);
         click(R.id.btn_register_continue);
@@ -126,7 +126,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job7ResetPassword() {
+    public void resetPassword() {
         guest();
         click(R.id.tv_forgot_password);
         page(FragmentForgotPassword.class);
@@ -141,7 +141,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job8LogOut() {
+    public void logOut() {
         demo();
         menu();
         click(R.id.logOutAreaLinearLayout);
@@ -159,7 +159,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job9AccountMenu() {
+    public void accountMenu() {
         guestSearch();
         menu();
         assertEquals(4, rows().getAdapter().getItemCount());
@@ -177,7 +177,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job10ProfileAddressPassword() {
+    public void profileAddressPassword() {
         demo();
         open(R.string.my_account_detail, FragmentAccountDetail.class);
         AppRun.settle(() -> "Demo".equals(text(R.id.edt_account_detail_name)) && "İstanbul".equals(text(R.id.edt_city_name)));
@@ -231,7 +231,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job11Settings() {
+    public void settings() {
         demo();
         open(R.string.settings, FragmentSettings.class);
         click(R.id.ll_euro_currency);
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job12PromoCode() {
+    public void promoCode() {
         demo();
         open(R.string.promo_code, FragmentPromoCode.class);
         type(R.id.et_promo_code, "nocode");
@@ -284,7 +284,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job13FindReservation() {
+    public void findReservation() {
         guestSearch();
         open(R.string.my_account_find_reservation, FragmentFindReservation.class);
         type(R.id.edt_find_reservation_number, "10000001");
@@ -308,7 +308,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job14ReservationHistory() {
+    public void reservationHistory() {
         demo();
         open(R.string.my_account_reservation_history, FragmentReservationHistory.class);
         for (String id : new String[]{"10000002", "10000001"}) {
@@ -320,7 +320,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void job15RateRental() {
+    public void rateRental() {
         demo();
         open(R.string.my_account_reservation_history, FragmentReservationHistory.class);
         historyDetail("10000001");

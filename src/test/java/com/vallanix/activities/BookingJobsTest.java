@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 22 to 26: car detail and extras, office ratings, renter and billing, payment, order detail. */
+/** Car detail and extras, office ratings, renter and billing, payment, order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
 

@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.Function;
 
-/** Jobs 27 to 31: campaigns, blog, blog search, the "more" page and deep links. */
+/** Campaigns, blog, blog search, the "more" page and deep links. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 

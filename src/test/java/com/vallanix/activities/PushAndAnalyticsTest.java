@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Jobs 32 and 33: push messages and tokens through the Obsalio SDK, analytics events of the jobs. */
+/** Push messages and tokens through the Obsalio SDK, analytics events of the jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndAnalyticsTest {
 

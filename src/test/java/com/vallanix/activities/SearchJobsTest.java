@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 16 to 21: daily and monthly search, results with paging and timer, filter and sort, changing the search, currency. */
+/** Daily and monthly search, results with paging and timer, filter and sort, changing the search, currency. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
@@ -68,7 +68,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void job16_dailySearchByTermAndDateRangeGivesPricedResults() {
+    public void dailySearchByTermAndDateRangeGivesPricedResults() {
         FragmentSearchResult result = searchDaily("izmir", 3, 5);
         List<Yolcu360Data> cars = result.myolcu360ListingSearchResponse.data;
         assertEquals(8, cars.size());
@@ -80,7 +80,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void job17_monthlyTabSearchesForChosenMonths() {
+    public void monthlyTabSearchesForChosenMonths() {
         click(R.id.fl_monthly_rental);
         click(R.id.ll_take_point_montly_rental);
         pickPlace("lara");
@@ -101,7 +101,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void job18_resultsPageOnScrollAndTimerReturnsToSearchAfter30Minutes() {
+    public void resultsPageOnScrollAndTimerReturnsToSearchAfter30Minutes() {
         AppRun.server().listingCopies = 3;
         FragmentSearchResult result = searchDaily("ist", 2, 4);
         assertEquals(20, result.searchResultAdapter.getItemCount());
@@ -122,7 +122,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void job19_filterByBrandAndPriceThenSortByPrice() {
+    public void filterByBrandAndPriceThenSortByPrice() {
         FragmentSearchResult result = searchDaily("izmir", 3, 5);
         click(R.id.tv_filter);
         clickFilterItem("Renault");
@@ -145,7 +145,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void job20_changePlaceAndDatesFromResults() {
+    public void changePlaceAndDatesFromResults() {
         searchDaily("izmir", 3, 5);
         click(R.id.ll_take_point);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentTakePointSearchPage));
@@ -175,7 +175,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void job21_currencyDialogReloadsResultsInUsd() {
+    public void currencyDialogReloadsResultsInUsd() {
         FragmentSearchResult tr = searchDaily("izmir", 3, 5);
         double tryPrice = tr.myolcu360ListingSearchResponse.data.get(0).pricing.finalPrice;
         assertEquals("₺ TRY", text(R.id.tv_currency));

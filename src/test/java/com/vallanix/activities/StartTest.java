@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 3: the splash screen's version check, the tutorial or a silent login, the main frame. */
+/** The splash screen's version check, the tutorial or a silent login, the main frame. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
