@@ -20,6 +20,7 @@ import com.orhanobut.hawk.Hawk;
 import com.vallanix.AppRun;
 import com.vallanix.R;
 import com.vallanix.activities.activities.MainActivity;
+import com.vallanix.activities.fragments.CustomDialogFragment;
 import com.vallanix.activities.fragments.rating.FragmentRatingAndComments;
 import com.vallanix.activities.fragments.reservation.FragmentOrderDetail;
 import com.vallanix.activities.fragments.reservation.FragmentReservation;
@@ -104,6 +105,10 @@ public class BookingJobsTest {
         type(R.id.edt_reservation_firm_name, "Acme Ltd");
         type(R.id.edt_reservation_firm_tax_administration, "Kadıköy");
         type(R.id.edt_reservation_firm_tax_no, "1234567890");
+        type(R.id.edt_reservation_city, "");
+        assertEquals(main.getString(R.string.firm_info_check_city), snackOn(R.id.btn_reservation_next_page));
+        assertTrue(AppRun.content(main) instanceof FragmentReservation);
+        type(R.id.edt_reservation_city, "İstanbul");
         click(R.id.btn_reservation_next_page);
         shows(FragmentReservationComplete.class);
         assertEquals("company", ReservationSteps.getInstance().billingType);
@@ -132,6 +137,11 @@ public class BookingJobsTest {
         enterCard("4111 1111 1111 1112", true);
         confirm();
         shows(FragmentReservationFailled.class);
+        AppRun.settle();
+        List<Fragment> stacked = main.getSupportFragmentManager().getFragments();
+        assertTrue(stacked.stream().anyMatch(f -> f instanceof CustomDialogFragment // the server's 400, code 30001
+                && AppRun.texts(f.getView()).contains(main.getString(R.string.wrong_credit_card))));
+        assertEquals(1, stacked.stream().filter(f -> f instanceof FragmentReservationFailled).count());
         click(R.id.iv_go_back);
         shows(FragmentReservationComplete.class);
     }
@@ -211,6 +221,8 @@ public class BookingJobsTest {
         openPayment(110);
         assertEquals(main.getString(R.string.check_your_card_no), snackOn(R.id.btn_complete_reservation));
         enterCard("3782 8224 6310 005", false);
+        // A fifteen-digit Amex number is complete at 18 characters.
+        assertTrue(AppRun.settle(() -> view(R.id.iv_reservation_success_cart_no).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, view(R.id.fl_show_installment).getVisibility());
         assertEquals(1, ReservationSteps.getInstance().installmentCount);
         type(R.id.edt_card_no, "");
