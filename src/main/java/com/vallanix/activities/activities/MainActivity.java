@@ -359,9 +359,7 @@ public class MainActivity extends AppCompatActivity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.yolcu360DarkYellow));
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.yolcu360DarkYellow));
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            }
+            clearLightStatusBar(window);
         }
 
 
@@ -385,6 +383,16 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Clears the light-status-bar flag (API 23+) that setStatusBarColorWhite sets, so the icons
+     * turn light again on the darker colours.
+     */
+    private void clearLightStatusBar(Window window) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
     public void setStatusBarColorBlue() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -392,9 +400,7 @@ public class MainActivity extends AppCompatActivity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.yolcu360Blue));
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            }
+            clearLightStatusBar(window);
         }
 
 
@@ -407,9 +413,7 @@ public class MainActivity extends AppCompatActivity {
             // finally change the color
             window.setStatusBarColor(getResources().getColor(R.color.yolcu360CalendarMonthTitleColor));
             window.setStatusBarColor(ContextCompat.getColor(activity, R.color.yolcu360CalendarMonthTitleColor));
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            }
+            clearLightStatusBar(window);
         }
     }
 
