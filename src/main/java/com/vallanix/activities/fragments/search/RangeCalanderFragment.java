@@ -663,7 +663,6 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
         String deliverHour;
         String deliverMinute;
         int takeHourInt;
-        int takeMinuteinInt;
         SimpleDateFormat sdf = new SimpleDateFormat("HH");
         SimpleDateFormat sdf2 = new SimpleDateFormat("mm");
 
@@ -674,10 +673,6 @@ public class RangeCalanderFragment extends Fragment implements OnDaySelectedList
         // The default drop-off is the pick-up hour plus 3, at most 23, with the pick-up minute.
         // For 16:00 this builds "19:00". For 22:00 it builds "23:00".
         takeHourInt = Math.min(takeHourInt + 3, 23);
-
-
-        takeMinuteinInt = Integer.parseInt(takeMinute);
-        takeMinuteinInt += 3;
 
         deliverHour = String.valueOf(takeHourInt);
         deliverMinute = takeMinute;

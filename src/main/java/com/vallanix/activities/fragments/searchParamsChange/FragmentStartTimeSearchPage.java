@@ -616,10 +616,9 @@ public class FragmentStartTimeSearchPage extends Fragment implements OnDaySelect
 
         // Default drop-off is the pick-up time shifted forward
         int int_takeHourMinute = Math.min(Integer.parseInt(takeHourMinute) + 3, 23);
-        int int_takeMinut = Integer.parseInt(takeMinut);
 
         String sHour = String.valueOf(int_takeHourMinute);
-        String sMinut = String.valueOf(int_takeMinut);
+        String sMinut = takeMinut;
 
         Date date = null;
         try {
