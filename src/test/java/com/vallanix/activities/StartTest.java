@@ -16,6 +16,7 @@ import com.vallanix.activities.activities.SplashScreenActivity;
 import com.vallanix.activities.activities.TutorialActivity;
 import com.vallanix.activities.fragments.account.FragmentLoginRegister;
 import com.vallanix.activities.fragments.search.FragmentSearch;
+import com.vallanix.activities.singleton.ReservationSteps;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class StartTest {
         assertTrue(main instanceof MainActivity);
         AppRun.settle(() -> AppRun.content(main) instanceof FragmentSearch);
         assertTrue(AppRun.content(main) instanceof FragmentSearch);
+
+        // A refused silent login still opens the app, but not as logged in.
+        Hawk.put("password", "wrong");
+        assertTrue(AppRun.launch() instanceof MainActivity);
+        assertEquals(false, ReservationSteps.getInstance().isLogin);
     }
 
     @Test
@@ -81,12 +87,16 @@ public class StartTest {
     }
 
     @Test
-    public void outdatedVersionStopsAtUpdateDialog() {
+    public void outdatedVersionStopsAtUpdateDialogAndOtherAnswersGoOn() {
         AppRun.server().minAnd = "9.0.0";
         Activity splash = AppRun.launch();
         assertTrue(splash instanceof SplashScreenActivity);
         AppRun.settle(() -> ShadowDialog.getLatestDialog() != null);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(false, splash.isFinishing());
+
+        // An answer without a minimum version lets the user in.
+        AppRun.server().minAnd = null;
+        assertTrue(AppRun.launch() instanceof TutorialActivity);
     }
 }

@@ -53,14 +53,15 @@ public class SplashScreenActivity extends Activity {
                     @Override
                     public void onResponse(Call<ForceUpdateControl> call, Response<ForceUpdateControl> response) {
                         String currentAppVersion = CommonUtility.appVersion(getApplicationContext());
-                        // The splash moves on only in two cases: minAnd is present and not newer
-                        // than the installed version, or the request fails. Any other response
-                        // leaves this screen showing.
+                        // The splash stops only when minAnd is present and newer than the installed
+                        // version. Any other response, like a failed request, moves on.
                         if (response != null) {
                             if (response.body() != null) {
                                 if (response.body().minAnd != null) {
                                     // Installed version is older than the minimum supported one: ask the user to update
                                     if (CommonUtility.versionCompare(currentAppVersion, response.body().minAnd) < 0) {
+                                        // A splash the user has left shows no dialog.
+                                        if (isFinishing()) return;
                                         // No dialog action leads into the app, so an outdated
                                         // install stays on this screen.
                                         new MaterialDialog.Builder(SplashScreenActivity.this)
@@ -84,7 +85,13 @@ public class SplashScreenActivity extends Activity {
                                         cleanStorage();
                                         checkLanguage();
                                     }
+                                } else {
+                                    cleanStorage();
+                                    checkLanguage();
                                 }
+                            } else {
+                                cleanStorage();
+                                checkLanguage();
                             }
                         }
                     }
@@ -144,6 +151,7 @@ public class SplashScreenActivity extends Activity {
                                     @Override
                                     public void onFailure(Call<Yolcu360Login> call, Throwable t) {
                                         super.onFailure(call, t);
+                                        reservationSteps.isLogin = false;
                                         // With USER cleared, the next launch reads 0 and goes to
                                         // the tutorial instead of retrying this login.
                                         // MainActivity still opens now.
