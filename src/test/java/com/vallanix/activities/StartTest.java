@@ -21,6 +21,7 @@ import com.vallanix.activities.singleton.ReservationSteps;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +38,10 @@ public class StartTest {
     public void firstStartShowsTutorialThenLoginScreenWithHeaderFooterAndBadge() {
         Activity tutorial = AppRun.launch();
         assertTrue(tutorial instanceof TutorialActivity);
+        // A page the system makes again, as on rotation, still shows its item.
+        TutorialActivity turned = Robolectric.buildActivity(TutorialActivity.class).setup().recreate().get();
+        AppRun.settle();
+        assertTrue(AppRun.texts(turned.getWindow().getDecorView()).contains(turned.getString(com.vallanix.R.string.tutorial_page_one_title)));
 
         ((TutorialActivity) tutorial).signin();
         MainActivity main = (MainActivity) AppRun.start(org.robolectric.Shadows.shadowOf(tutorial).getNextStartedActivity());

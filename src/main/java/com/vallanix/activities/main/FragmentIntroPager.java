@@ -33,13 +33,16 @@ public class FragmentIntroPager extends Fragment {
     }
 
     /**
-     * The item is kept in a plain field, not in the arguments Bundle. A fragment the system
-     * recreates starts with introItem null.
+     * The item is kept in a plain field and in the arguments Bundle, from which a fragment the
+     * system recreates takes it back.
      */
     public static FragmentIntroPager newInstance(
             IntroItem introItem) {
         FragmentIntroPager fragment = new FragmentIntroPager();
         fragment.setIntroItem(introItem);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("introItem", introItem);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -53,8 +56,10 @@ public class FragmentIntroPager extends Fragment {
             tvTitle = view.findViewById(R.id.tvTitle);
             tvSlider = view.findViewById(R.id.tvSlider);
 
-            // When there is no item, for example after recreation, the views keep whatever the
-            // layout defines.
+            if (introItem == null && getArguments() != null) {
+                introItem = (IntroItem) getArguments().getSerializable("introItem");
+            }
+            // When there is no item the views keep whatever the layout defines.
             if (introItem != null) {
                 ivSlider.setImageResource(introItem.getRes());
                 tvSlider.setText(introItem.getDesc());

@@ -1,9 +1,11 @@
 package com.vallanix.activities.model;
 
+import java.io.Serializable;
+
 /**
  * One tutorial page: title, description and its background image.
  */
-public class IntroItem {
+public class IntroItem implements Serializable {
     private String title;
     private String desc;
     private int res;
