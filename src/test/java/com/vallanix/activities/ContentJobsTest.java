@@ -157,11 +157,15 @@ public class ContentJobsTest {
         shows(FragmentAboutUs.class);
         click(R.id.ivInfoInstagram);
         assertIntent(Intent.ACTION_VIEW, "https://www.instagram.com/carrental.example");
+        main.onBackPressed();
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentAnotherPage && rows(R.id.rv_anotherPage) == 4));
         clickRow(more(), 1);
         assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentPress && rows(R.id.rv_press_content) == 8));
         clickRow(main.findViewById(R.id.rv_press_content), 0);
         shows(FragmentGeneralWebView.class);
         assertEquals(Constants.PRESS_PAGE_HURRIYET_URL, ((FragmentGeneralWebView) AppRun.content(main)).url);
+        main.onBackPressed();
+        assertTrue(AppRun.settle(() -> AppRun.content(main) instanceof FragmentPress && rows(R.id.rv_press_content) == 8));
         clickRow(more(), 2);
         shows(FragmentContactUs.class);
         click(R.id.ll_info_phone);

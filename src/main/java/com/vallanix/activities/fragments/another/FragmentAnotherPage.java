@@ -69,6 +69,8 @@ public class FragmentAnotherPage extends BaseFragment implements OnItemClickCall
 
     private void prepareUI() {
         AnimationsManager.animCardFadeOut(iv_another_page_car_icon);
+        // A view made again after Back needs the adapter again, so the list is refilled.
+        myAccountMenuList.clear();
         // All five arrays must have the same order and at least menuTitles.length entries. Index i
         // of each array builds menu item i.
         String[] menuTitles = {
@@ -85,8 +87,8 @@ public class FragmentAnotherPage extends BaseFragment implements OnItemClickCall
 
     private void populateMenuElements(
             String[] menuTitles, Integer[] menuIcons, Integer[] menuTypes, String[] menuColorList, Integer[] marginTop) {
-        // Items are built only while the list is empty. Because the list is a field, calling again
-        // on the same instance adds no duplicates.
+        // Items are built only while the list is empty. prepareUI empties it first, so calling
+        // again on the same instance adds no duplicates.
         if (myAccountMenuList == null || myAccountMenuList.size() == 0) {
             for (int i = 0; i < menuTitles.length; i++) {
                 MyAccount myAccount = new MyAccount();

@@ -50,6 +50,8 @@ public class FragmentPress extends BaseFragment implements OnItemClickCallBack {
     }
 
     public void prepareUI() {
+        // A view made again after Back needs the adapter again, so the list is refilled.
+        pressContentModels.clear();
         // urls and imageTypes are parallel arrays. imageTypes needs at least as many entries as
         // urls, or filling the list throws ArrayIndexOutOfBoundsException.
         String[] urls = new String[]{
@@ -79,8 +81,8 @@ public class FragmentPress extends BaseFragment implements OnItemClickCallBack {
     }
 
     private void populateMenuElements(String[] urls, Integer[] imageTypes) {
-        // The list is filled only while it is empty, so a repeated prepareView on the same
-        // instance adds no duplicates.
+        // The list is filled only while it is empty; prepareUI empties it first, so a repeated
+        // prepareView on the same instance adds no duplicates.
         if (pressContentModels == null || pressContentModels.size() == 0) {
             for (int i = 0; i < urls.length; i++) {
                 PressContentModel model = new PressContentModel();
