@@ -205,8 +205,8 @@ public class FragmentAccountMainPage extends BaseFragment implements OnItemClick
     }
 
     /**
-     * On success, clears both the in-memory flag and the stored key, then rebuilds the menu. The
-     * promo entry then goes from type 6 back to type 4.
+     * On success, clears both the in-memory flag and the stored key, then rebuilds the menu if the
+     * page still shows. The promo entry then goes from type 6 back to type 4.
      */
     private void makeDeactivateServiceReq() {
         ProgressDialogHelper.showCircularProgressDialog();
@@ -217,7 +217,8 @@ public class FragmentAccountMainPage extends BaseFragment implements OnItemClick
                 ProgressDialogHelper.dismiss();
                 reservationSteps.promoCode = false;
                 Hawk.put("isPromoCodeActive", false);
-                prepareView();
+                // A page the user has left is rebuilt by onStart when it shows again.
+                if (getView() != null) prepareView();
             }
         });
     }

@@ -87,9 +87,9 @@ public class FragmentForgotPassword extends Fragment {
                     // A non-null reply shows the retry message. Only a null reply is handled as
                     // success and opens the login form.
                     if (FragmentForgotPassword.this.yolcu360PasswordResponse != null){
-                        MainActivity.activity.showSnackBar(getString(R.string.please_try_Again_later));
+                        MainActivity.activity.showSnackBar(MainActivity.activity.getString(R.string.please_try_Again_later));
                     } else {
-                        MainActivity.activity.showSnackBar(getString(R.string.forgot_password_success));
+                        MainActivity.activity.showSnackBar(MainActivity.activity.getString(R.string.forgot_password_success));
                         FragmentLoginRegister fragmentLoginRegister = new FragmentLoginRegister();
                         // The type is set before the fragment is added.
                         fragmentLoginRegister.type = "login";

@@ -164,7 +164,7 @@ public class FragmentRatingAndComments extends Fragment {
                             handler.postDelayed(progressBarRunnable, 1);
                         }
                         if(ratingReview != null) {
-                            tv_person_comment.setText((" " + String.valueOf((ratingReview.total) + " " + getString(R.string.rating_comment))));
+                            tv_person_comment.setText((" " + String.valueOf((ratingReview.total) + " " + MainActivity.activity.getString(R.string.rating_comment))));
                             tv_person_comment.setPaintFlags(tv_person_comment.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                         }
                         // Shows the size of the returned list, which can be smaller than
